@@ -1,0 +1,7 @@
+package app.auth;
+
+public abstract class BaseEnvelope extends EnvelopeBase {
+    public BaseEnvelope() {
+        super();
+    }
+}

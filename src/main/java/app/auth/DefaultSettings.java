@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class DefaultSettings extends SettingsBase {
+    public DefaultSettings() {
+        super();
+    }
+}

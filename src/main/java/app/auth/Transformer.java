@@ -1,0 +1,7 @@
+package app.auth;
+
+import java.security.GeneralSecurityException;
+
+public interface Transformer {
+    Object apply(KeyMaterial input) throws GeneralSecurityException;
+}

@@ -1,0 +1,58 @@
+package app.auth;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.internal.zzg;
+
+public final class UnenrollMfaRequest extends AuthOperation {
+    public final String cachedTokenState;
+    public final String uid;
+    
+    public final String enrollmentId;
+    
+    /**
+     * cachedTokenState and uid must be non-empty; this is checked here and again in doExecute.
+     * enrollmentId is not checked.
+     */
+    public UnenrollMfaRequest(String cachedTokenState, String uid, String enrollmentId) {
+        super(2);
+        precondition.Checks.checkNotEmpty(cachedTokenState);
+        this.cachedTokenState = cachedTokenState;
+
+        precondition.Checks.checkNotEmpty(uid);
+        this.uid = uid;
+
+        this.enrollmentId = enrollmentId;
+    }
+    
+    @Override
+    public final void doExecute(TaskCompletionSource taskCompletionSource, AuthBackend backend) {
+        // Replaced on every run, so results go to this taskCompletionSource.
+        this.resultCallback = new OperationResultCallback(this, taskCompletionSource);
+        String cachedTokenState = this.cachedTokenState;
+        String uid = this.uid;
+        String enrollmentId = this.enrollmentId;
+        OperationCallbacks callbacks = this.callbacks;
+        precondition.Checks.checkNotEmptyWithMessage("cachedTokenState should not be empty.", cachedTokenState);
+        precondition.Checks.checkNotEmptyWithMessage("uid should not be empty.", uid);
+        precondition.Checks.checkNotNull(callbacks);
+        AuthApiClient apiClient = backend.apiClient;
+        CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthBackend.config);
+        precondition.Checks.checkNotEmpty(cachedTokenState);
+        precondition.Checks.checkNotEmpty(uid);
+        // The token state goes to withToken. The uid, enrollmentId and adapter travel inside the
+        // callback.
+        apiClient.withToken(cachedTokenState, new dispatch.ClientCallback(apiClient, uid, enrollmentId, adapter, 3));
+    }
+
+    @Override
+    public final void completeWithResult() {
+        ((zzg) this.listener).zza(this.tokenResponse, UserFactory.create(this.app, this.accountInfo));
+        // The listener is notified before finish(null) runs.
+        finish(null);
+    }
+
+    @Override
+    public final String getOperationName() {
+        return "unenrollMfa";
+    }
+}

@@ -1,0 +1,11 @@
+package app.data.dao
+
+import entity.CacheEntry
+
+/**
+ * get may return null, so callers must handle a missing key.
+ */
+interface ItemStore {
+    fun put(entry: CacheEntry)
+    fun get(key: String): CacheEntry?
+}

@@ -1,0 +1,161 @@
+package app.drama.chapter
+
+import android.text.Html
+import android.util.Log
+import android.view.View
+import com.blankj.utilcode.util.Utils
+import com.zenvovia.owner.best.DramaApplication
+import com.zenvovia.owner.best.R
+import com.zenvovia.owner.best.net.entity.DramaChapterInfo
+import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
+import app.analytics.AnalyticsTracker
+import app.util.ShortVideoItem
+import app.util2.FormatUtils
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Handles the chapter now shown on the detail screen. It merges the chapter into mChapterList and
+ * copies its fields onto the activity. It then either puts a playable item into the pager or shows
+ * the unlock panel.
+ */
+internal class ChapterLoadedHandler(
+    private val activity: DramaDetailActivity,
+) : Lambda<Unit>(1), (DramaChapterInfo?) -> Unit {
+    override fun invoke(info: DramaChapterInfo?) {
+        // A null result changes no fields and no views.
+        info ?: return
+        Log.d("dramalog", "DramaDetailActivity 当前页 ldUrl=${info.ldUrl} chapterId =${info.chapterId} chapterOrder =${info.chapterOrder}")
+        // A stored entry with the same chapterId is updated in place, and new ids are appended, so
+        // this path keeps one entry per chapter id.
+        if (activity.mChapterList.isNotEmpty()) {
+            var hasSame = false
+            // 遍历 mChapterList 列表，查找具有相同 chapterId 的条目
+            for (drama in activity.mChapterList) {
+                if (info.chapterId == drama.chapterId) {
+                    hasSame = true
+                    //更新数据
+                    activity.resetDramaChapterInfo(info, drama)
+                    break
+                }
+            }
+            if (!hasSame) activity.mChapterList.add(info)
+        } else {
+            activity.mChapterList.add(info)
+        }
+
+        // 交给全局 ViewModel 异步处理章节信息
+        DramaApplication.getApplicationModel().updateUnlockUserInfo(info)
+
+        // These fields must be set before the analytics maps below, which read mBookName and
+        // mChapterId from the activity.
+        activity.mChapterId = info.chapterId
+        activity.mPrevChapterId = info.prevChapterId
+        activity.mNextChapterId = info.nextChapterId
+        activity.mBookName = info.bookName
+        activity.mCompletedState = info.isCompleted
+        activity.mChapterOrder = info.chapterOrder
+        activity.mCurPrice = info.price
+        activity.mBinding?.likeText?.text = FormatUtils.formatCount(info.totalAgreeNum)
+        activity.mBinding?.bookmarkText?.text = FormatUtils.formatCount(info.totalCollectNum)
+
+        //点赞
+        activity.mIsAgree = info.isAgree
+        //收藏
+        activity.mIsCollect = info.isCollect
+        if (activity.mIsAgree) {
+            activity.mBinding?.let { pager -> pager.likeIcon?.setImageResource(R.drawable.ic_like_choose) }
+        } else {
+            activity.mBinding?.let { pager -> pager.likeIcon?.setImageResource(R.drawable.ic_like_unchoose) }
+        }
+        if (activity.mIsCollect) {
+            activity.mBinding?.let { pager -> pager.bookmarkIcon?.setImageResource(R.drawable.ic_follow_choose) }
+        } else {
+            activity.mBinding?.let { pager ->
+                pager.bookmarkIcon?.setImageResource(R.drawable.ic_follow_unchoose)
+            }
+        }
+        if (activity.mCompletedState.isNotEmpty() && activity.mCompletedState == "Completed") {
+            activity.mBinding?.titleText?.let { text ->
+                text.text =
+                    Html.fromHtml(
+                        Utils.getApp().getString(R.string.detail_info_tip).format(
+                            activity.mChapterOrder,
+                            activity.mChapterTotal
+                        )
+                    )
+            }
+        } else {
+            activity.mBinding?.titleText?.let { text ->
+                text.text =
+                    Html.fromHtml(
+                        Utils.getApp().getString(R.string.detail_info_tip).format(
+                            activity.mChapterOrder,
+                            activity.mChapterTotal
+                        )
+                    )
+            }
+        }
+        // chapterOrder is 1-based and pager items are 0-based, so chapter 3 becomes item 2.
+        // Passing false jumps without a smooth scroll.
+        activity.mBinding?.sceneView?.pageView()?.let { pageView ->
+            pageView.setCurrentItem(info.chapterOrder - 1, false)
+            Log.d("dramalog", "DramaDetailActivity 当前页 curItem=${pageView.currentItem} ")
+            // mCurItem is read back from the pager, so it holds the index the pager actually took.
+            activity.mCurItem = pageView.currentItem
+        }
+        // A chapter is playable only when it is marked read and ldUrl is not empty. Otherwise a
+        // failure event is tracked.
+        if (info.isRead && info.ldUrl != "") {
+            val map = HashMap<String, String>()
+            map["drama_name"] = activity.mBookName
+            map["drama_id"] = activity.mDramaId.toString()
+            map["chapter_id"] = activity.mChapterId.toString()
+            AnalyticsTracker.getInstance()
+                .trackEventWithParams("drama_show_success", map)
+            val item = ShortVideoItem.create(
+                chapters = info.chapters,
+                album = info.chapterOrder,
+                url = info.ldUrl, cover = info.coverUrl, title = info.bookName,
+            )
+            val index = info.chapterOrder - 1
+            activity.mBinding?.sceneView?.pageView()?.replaceItem(index, item)
+        } else {
+            val map = HashMap<String, String>()
+            map["drama_name"] = activity.mBookName
+            map["drama_id"] = activity.mDramaId.toString()
+            map["chapter_id"] = activity.mChapterId.toString()
+            map["reason"] = "url empty"
+            AnalyticsTracker.getInstance()
+                .trackEventWithParams("drama_show_failed", map)
+            // The unlock panel is only for the chapter on screen. If the pager sits elsewhere, we
+            // stop after tracking.
+            if (activity.mCurItem != info.chapterOrder - 1) {
+                return
+            }
+            Log.d(
+                "dramalog",
+                "DramaDetailActivity 当前页 Pay mCurPrice = ${activity.mCurPrice} mUserResBean?.bookAutoPay = ${activity.mUserResBean?.bookAutoPay}"
+            )
+            Log.d(
+                "dramalog",
+                "DramaDetailActivity 当前页 Pay mUserResBean?.awardAmount = ${activity.mUserResBean?.awardAmount} mUserResBean?.amount = ${activity.mUserResBean?.amount}"
+            )
+            // The price is passed twice because price_tip takes two format arguments.
+            activity.mBinding?.priceText?.let { text ->
+                text.text =
+                    activity.getString(R.string.price_tip).format(
+                        activity.mCurPrice,
+                        activity.mCurPrice
+                    )
+            }
+            activity.mBinding?.balanceText?.let { text ->
+                text.text = activity.getString(R.string.balance_tip)
+                    .format(activity.mUserResBean?.amount, activity.mUserResBean?.awardAmount)
+            }
+            // Auto-pay shows as selected only when bookAutoPay is exactly 1. A null mUserResBean
+            // leaves it unselected.
+            activity.mBinding?.checkAutoIcon?.isSelected = activity.mUserResBean?.bookAutoPay == 1
+            activity.mBinding?.unlockContainer?.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.drama.chapter
+
+import com.zenvovia.owner.best.DramaApplication
+import kotlinx.coroutines.flow.collectLatest
+
+class DramaDetailInitUserInfo(private val activity: com.zenvovia.owner.best.ui.activity.DramaDetailActivity) {
+    
+    suspend operator fun invoke() {
+        // Equal repeated values are not filtered out here, and a newer value cancels the running
+        // handler.
+        DramaApplication.appName.applicationModel.paySuccess.collectLatest {
+            DramaDetailPaySuccessCollector(activity, it).invoke()
+        }
+    }
+}

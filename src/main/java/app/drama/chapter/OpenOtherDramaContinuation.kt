@@ -1,0 +1,67 @@
+package app.drama.chapter
+
+import android.util.Log
+import com.zenvovia.owner.best.DramaApplication
+import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
+import f5.ShortVideoItem
+import v4.DramaApi
+
+suspend fun DramaDetailActivity.openOtherDrama() {
+
+    // Requests one list of drama entries from the service.
+    val netService = yc.b_2.a(DramaApplication.instance, DramaApi::class.java).service()
+    val netListResult = netService.getDramaList(1, 10)
+    val info = if (netListResult.code == 0) {
+        netListResult.data
+    } else {
+        null
+    }
+    info?.run {
+        if (recommendation.isNotEmpty()) {
+            // Takes the first recommendation that is not the drama already shown, so the current
+            // one is never reopened.
+            val recommend = recommendation.firstOrNull { responseDizOutput ->
+                responseDizOutput.bookId != this@openOtherDrama.dramaId
+            }
+            // If nothing qualifies, the fields stay as they were and the current drama is rebuilt.
+            recommend?.run {
+                this@openOtherDrama.dramaId = bookId
+                // Inside this run block, a bare chapterId resolves to the recommendation's own
+                // value.
+                this@openOtherDrama.chapterId = chapterId
+                this@openOtherDrama.coverUrl = coverUrl
+                this@openOtherDrama.totalChapter = chapters
+            }
+        }
+    }
+
+    // A failure is only logged, and the steps below still run with the old fields.
+    if (netListResult.code != 0) {
+        Log.d("jdoe", "getDramaList failed, code = ${netListResult.code}, msg = ${netListResult.msg}")
+    }
+
+
+    // One placeholder item per chapter of the selected drama
+    val newItems = ArrayList<ShortVideoItem>()
+    // totalChapter here is the new drama's count if a recommendation was taken.
+    for (i in 0 until totalChapter) {
+        val shortVideoItem = ShortVideoItem.create(
+            totalChapter,
+            dramaType,
+            "https://test",
+            coverUrl,
+            title
+        )
+        newItems.add(shortVideoItem)
+    }
+
+    // new Data
+    mBinding?.sceneView?.pageView()?.prependItems(newItems)
+
+    shortVideoItems.clear()
+    mBinding?.sceneView?.run {
+        this@openOtherDrama.player().play(this, true, dramaId, chapterId, sourceType, sourceFrom)
+    }
+    episodeDataList.clear()
+    updateUi()
+}

@@ -1,0 +1,42 @@
+package app.drama.chapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
+import app.binding.PayListItemBinding
+import app.recycler.DelegateHelper
+import app.recycler.RecyclerAdapter
+
+/**
+ * Item delegate that binds a goods item to the pay view.
+ */
+class PayGoodsDelegate : RecyclerAdapter.ItemDelegate {
+    override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = PayListItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        // The holder type must match the cast in bindViewHolder; a different holder throws
+        // ClassCastException.
+        return PayGoodsHolder(binding)
+    }
+
+    /**
+     * Items must be GoodsItemList.Good. A null or other item fails the cast.
+     */
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        (holder as PayGoodsHolder).binding.payView.setPayData(item as GoodsItemList.Good)
+    }
+
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {}
+    override fun onViewDetached(holder: RecyclerView.ViewHolder) {}
+    override fun bindViewHolderWithPayloads(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payloads: List<Any>?) {
+        // Payload binds go through the shared helper, which gets this delegate.
+        DelegateHelper.bindViewHolderWithPayloads(this, holder, position, item, payloads)
+    }
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) {}
+    /**
+     * False marks holders from this delegate as not recyclable.
+     */
+    override fun isRecyclable(): Boolean = false
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {}
+}

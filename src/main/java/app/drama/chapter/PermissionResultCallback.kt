@@ -1,0 +1,28 @@
+package app.drama.chapter
+
+import app.analytics.AnalyticsTracker
+import com.zenvovia.owner.best.DramaApplication
+import com.zenvovia.owner.best.ui.activity.MainActivity
+
+class PermissionResultCallback(val activity: MainActivity) : com.blankj.utilcode.util.d_2.a_2 {
+
+    override fun a(granted: MutableList<String>) {
+        try {
+            // This runs before the granted[0] read, so an empty list cannot skip it.
+            activity.hasNotificaionPermission()
+            "onGranted ${granted[0]}"
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun b(deniedForever: MutableList<String>, denied: MutableList<String>) {
+        try {
+            // The event and the pushEnabled reset come before the [0] reads. An empty list throws
+            // there, and both effects remain.
+            AnalyticsTracker.getInstance().trackEvent("reject_push_key")
+            DramaApplication.applicationModel.pushEnabled = false
+            "deniedForever ${deniedForever[0]}, denied ${denied[0]}"
+        } catch (e: Exception) {
+        }
+    }
+}

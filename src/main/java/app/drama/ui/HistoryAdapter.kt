@@ -1,0 +1,62 @@
+package app.drama.ui
+
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.VideoListItemBinding
+import app.ui.BindingViewHolder
+import app.util2.OnItemClickListener
+import cache.CacheStrategy
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.zenvovia.owner.best.R
+import com.zenvovia.owner.best.net.entity.DramaInfoItem
+
+/**
+ * Items are mutated directly by callers. This adapter issues no change notifications itself.
+ */
+class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val items = ArrayList<DramaInfoItem>()
+
+    var itemClickListener: OnItemClickListener<DramaInfoItem>? = null
+
+    override fun getItemCount() = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = VideoListItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+        return BindingViewHolder<VideoListItemBinding>(binding.root)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Throws ClassCastException for holders not created by onCreateViewHolder here.
+        val binding = (holder as BindingViewHolder<*>).binding as VideoListItemBinding
+        val item = items[position]
+        Glide.with(binding.root.context)
+            .load(item.coverUrl)
+            .f()
+            .placeholder(R.drawable.video_place_holder_bg)
+            .b()
+            .e(CacheStrategy.PRESET)
+            .into(binding.thumbnailImage)
+        binding.titleText.text = item.bookName
+        // Set visible on every bind, so a reused view never keeps an earlier hidden state.
+        binding.descriptionText.visibility = View.VISIBLE
+        // chapterOrder fills the his_description format. Any HTML tags in that string are
+        // rendered.
+        binding.descriptionText.text = Html.fromHtml(
+            String.format(
+                Utils.getApp().getString(R.string.his_description),
+                item.chapterOrder
+            )
+        )
+        // Position is captured at bind time and reported unchanged on click.
+        binding.rootLayout.setOnClickListener(HistoryItemClickListener(this, item, position))
+    }
+
+}

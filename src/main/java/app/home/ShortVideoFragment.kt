@@ -1,0 +1,134 @@
+package app.home
+
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import app.analytics.AnalyticsTracker
+import app.binding.ShortVideoBinding
+import app.video.ShortVideoItem
+import com.zenvovia.owner.best.net.entity.DramaInfoItem
+import com.zenvovia.owner.best.ui.viewmodel.ShortVideoViewModel
+import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+
+/**
+ * story 展示页
+ */
+class ShortVideoFragment : BaseVideoFragment<ShortVideoBinding>(),
+    View.OnClickListener {
+
+    val viewModel: ShortVideoViewModel by viewModels()
+    val dramaItems: ArrayList<DramaInfoItem> = ArrayList()
+    /**
+     * Starts true so the first loadNext polls and binds mPlaybackListener; PageClickListener
+     * clears it after binding.
+     */
+    var pendingBind = true
+
+    val mPlaybackListener: PlaybackController2 = PlaybackController2(this)
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun initView(r: ShortVideoBinding?) {
+        AnalyticsTracker.getInstance().trackEvent("short_page_show")
+        r?.sceneView?.pageView()?.setOnPageClickListener(PageClickListener(this, r))
+        r?.sceneView?.pageView()?.setUIScene(1)
+        r?.sceneView?.pageView()?.setLifeCycle(lifecycle)
+
+        // Refresh, load more and the retry text all go through loadDramas, which clears dramaItems
+        // first.
+        r?.sceneView?.setOnRefreshListener {
+            loadDramas()
+        }
+
+        r?.sceneView?.setOnLoadMoreListener {
+            loadDramas()
+        }
+
+        r?.refreshText?.setOnClickListener {
+            loadDramas()
+        }
+
+        viewModel.videoList.observe(viewLifecycleOwner) { dramaList ->
+            if (dramaList.isNullOrEmpty() && dramaItems.size == 0) {
+                r?.sceneView?.visibility = View.GONE
+                r?.emptyLayout?.visibility = View.VISIBLE
+            } else {
+                r?.sceneView?.visibility = View.VISIBLE
+                r?.emptyLayout?.visibility = View.GONE
+                dramaList?.let {
+                    Log.d("yanjun", "ShortVideoFragment dramaList size = ${it.size}")
+                    // Every returned item is kept here, including ones skipped below;
+                    // PageClickListener looks drama up in this list.
+                    dramaItems.addAll(it)
+                    val items: MutableList<ShortVideoItem> = mutableListOf()
+                    for (i in it.indices) {
+                        // Items missing an ldUrl or coverUrl get no page.
+                        if (it[i].ldUrl.isNotEmpty() && it[i].coverUrl.isNotEmpty()) {
+                            items.add(
+                                ShortVideoItem.create(
+                                    it[i].chapters,
+                                    it[i].chapterOrder,
+                                    it[i].ldUrl,
+                                    it[i].coverUrl,
+                                    it[i].bookName
+                                )
+                            )
+                        }
+                    }
+                    r?.sceneView?.pageView()?.appendItems(items)
+                }
+            }
+        }
+
+        loadDramas()
+    }
+
+    override fun onUnbind(r: ShortVideoBinding?) {
+    }
+
+    fun loadDramas() {
+        val sceneView = binding?.sceneView
+        // Without a sceneView, nothing is cleared or requested.
+        if (sceneView != null) {
+            dramaItems.clear()
+            viewModel.loadShortVideoList(sceneView, true)
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+
+        }
+    }
+
+    fun openDrama(drama: DramaInfoItem) {
+        AnalyticsTracker.getInstance().trackEvent("short_flip_click")
+        (MainScope() + Job()).launch {
+            GotoDramaDetailCoroutine2(drama, this@ShortVideoFragment)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.let {
+            // Undoes the binding made in PageClickListener.loadNext before the view is gone.
+            it.sceneView?.pageView()?.onUnbindPlaybackController(mPlaybackListener)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val mImmersionBar = ImmersionBar.p(this)
+        mImmersionBar.k(false)
+        mImmersionBar.f()
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+}

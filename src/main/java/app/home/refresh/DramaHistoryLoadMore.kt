@@ -1,0 +1,28 @@
+package app.home.refresh
+
+import com.zenvovia.owner.best.DramaApplication
+import com.zenvovia.owner.best.ui.viewmodel.DramaHistoryViewModel
+import di.ApiService
+import entity.ChapterInfo
+
+object DramaHistoryLoadMore {
+
+    suspend fun load(page: Int, viewModel: DramaHistoryViewModel) {
+        val data = ArrayList<ChapterInfo>()
+        val db = yc.b_2.a(
+            DramaApplication.getInstance(), ApiService::class.java
+        ).database()
+        val history = db.episodeSource().loadEpisodes(page)
+        // A non-empty page is appended after the existing history, e.g. 20 cached plus 10 new
+        // gives 30.
+        if (history.isNotEmpty()) {
+            val list = viewModel.history.value ?: emptyList()
+            data.addAll(list)
+            data.addAll(history)
+            viewModel.history.value = data
+        } else {
+            // An empty page leaves history unchanged.
+            viewModel.history.value = viewModel.history.value
+        }
+    }
+}

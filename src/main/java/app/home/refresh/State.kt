@@ -1,0 +1,10 @@
+package app.home.refresh
+
+import app.chapter.ChapterInfo
+
+/**
+ * Data class, so two States are equal when their lists hold equal items.
+ */
+data class State(
+    val list: List<ChapterInfo>
+)

@@ -1,0 +1,15 @@
+package app.home.refresh
+
+import q5.DeeplinkData
+
+/**
+ * Publishes deeplink data; the caller suspends until emit returns.
+ */
+suspend fun updateDeeplinkTask(
+    viewModel: AppViewModel,
+    deeplinkData: DeeplinkData
+){
+    viewModel
+        .attributionState
+        .emit(deeplinkData)
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.ads.internal.client.zzl;
+
+import parcel.ParcelReader;
+
+public final class o00 implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        zzl zzl = null;
+        String str = null;
+        // Each field starts with an int header whose low 16 bits (the char cast) are its tag.
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            char s = (char) readInt;
+            // Tag 2 is the zzl and tag 3 the string. Other tags are skipped, so unknown fields are
+            // tolerated.
+            if (s == 2) {
+                zzl = ParcelReader.readParcelable(parcel, readInt, com.google.android.gms.ads.internal.client.zzl.CREATOR);
+            } else if (s != 3) {
+                ParcelReader.skipField(readInt, parcel);
+            } else {
+                str = ParcelReader.readString(readInt, parcel);
+            }
+        }
+        // Checks that reading stopped at the end recorded in the header.
+        ParcelReader.checkEnd(end, parcel);
+        return new n00(zzl, str);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new n00[size];
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvovia.owner.best.net
+
+/**
+ * Unchecked in Kotlin, so callers are never forced to catch it.
+ */
+class TokenExpiredException(message: String) : Exception(message)

@@ -1,0 +1,32 @@
+package com.zenvovia.owner.best.ui.activity
+
+import android.content.Context
+import android.content.Intent
+
+import com.zenvovia.owner.best.R
+import com.zenvovia.owner.best.ui.base.BaseBindingActivity
+import com.gyf.immersionbar.f_2
+
+import app.binding.AboutActivityBinding
+
+class AboutActivity : BaseBindingActivity<AboutActivityBinding>() {
+    override fun initView(binding: AboutActivityBinding) {
+        f_2.o(this).d().f()
+        // The version shown is this fixed string, not the build's own version, so it is edited by
+        // hand for each release.
+        binding.versionText.setText(getString(R.string.version, "1.00.06"))
+        binding.backIcon.setOnClickListener {
+            finish()
+        }
+        binding.privatePolicyLayout.setOnClickListener { PrivacyPolicyActivity.start(this) }
+        binding.termsLayout.setOnClickListener { TermsActivity.start(this) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, AboutActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

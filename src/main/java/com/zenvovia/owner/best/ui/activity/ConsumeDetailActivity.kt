@@ -1,0 +1,86 @@
+package com.zenvovia.owner.best.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import app.drama.ui.ConsumeDetailsAdapter
+import app.home.refresh.NetServiceHolder
+import app.home.refresh.PlaceholderViewModel
+import app.binding.ConsumeDetailActivityBinding
+
+import com.zenvovia.owner.best.R
+import com.zenvovia.owner.best.ui.base.BaseBindingActivity
+import com.gyf.immersionbar.f_2
+
+import k1.a0_2
+import k1.i_2
+
+import kotlinx.coroutines.flow.collectLatest
+
+class ConsumeDetailActivity : BaseBindingActivity<ConsumeDetailActivityBinding>() {
+    val viewModel by viewModels<PlaceholderViewModel>()
+    private var adapter = ConsumeDetailsAdapter()
+    override fun initView(binding: ConsumeDetailActivityBinding) {
+        f_2.o(this).d().f()
+        // The initial load uses type 1, the same type the drama option requests.
+        startFlow(1)
+        binding.backIcon.setOnClickListener {
+            finish()
+        }
+        binding.typeGroup.setOnCheckedChangeListener { group, checkedId ->
+            when(checkedId) {
+                R.id.drama -> {
+                    binding.dramaView.setVisibility(View.VISIBLE)
+                    // INVISIBLE rather than GONE keeps each view's layout space while switching.
+                    binding.pointsView.setVisibility(View.INVISIBLE)
+                    startFlow(1)
+                }
+                R.id.points -> {
+                    binding.dramaView.setVisibility(View.INVISIBLE)
+                    binding.pointsView.setVisibility(View.VISIBLE)
+                    startFlow(2)
+                }
+            }
+        }
+    }
+
+    private fun startFlow(type: Int) {
+        // A fresh adapter per type keeps records of the previous type out of the new list, and the
+        // load-state listener is attached to that new adapter.
+        adapter = ConsumeDetailsAdapter()
+        mBinding.detailsRecycler.setAdapter(adapter)
+        adapter.c(loadStateListener)
+        lifecycleScope.launchWhenCreated {
+            viewModel.spendLeRecords(NetServiceHolder.service, type = type).collectLatest {
+                adapter.submitData(it)
+            }
+        }
+    }
+
+    // Toggles between the empty placeholder and the record list once loading has finished
+    private val loadStateListener: (i_2) -> Unit = { loadState ->
+        if (loadState.a is a0_2.c_2) {
+            // This reads the adapter currently held in the field, which startFlow replaces on
+            // every type switch.
+            if (adapter.itemCount == 0) {
+                mBinding.emptyRecordGroup.setVisibility(View.VISIBLE)
+                mBinding.recordGroup.setVisibility(View.GONE)
+            } else {
+                mBinding.recordGroup.setVisibility(View.VISIBLE)
+                mBinding.emptyRecordGroup.setVisibility(View.GONE)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, ConsumeDetailActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+}

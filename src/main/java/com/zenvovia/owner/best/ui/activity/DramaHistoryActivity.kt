@@ -1,0 +1,67 @@
+package com.zenvovia.owner.best.ui.activity
+
+import app.drama.ui.RecordAdapter
+import android.content.Context
+import android.content.Intent
+import androidx.activity.viewModels
+import app.binding.HistoryBinding
+import com.zenvovia.owner.best.ui.viewmodel.DramaHistoryViewModel
+import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DramaHistoryActivity : BaseActivity<HistoryBinding>() {
+
+    companion object {
+        //启动页面
+        @JvmStatic
+        fun start(context: Context) {
+            val intent = Intent(context, DramaHistoryActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    private val viewModel by viewModels<DramaHistoryViewModel>()
+
+    private val adapter: RecordAdapter = RecordAdapter()
+
+    override fun initView(binding: HistoryBinding) {
+        ImmersionBar.o(this)
+            .m(mBinding.topLayout)
+            .apply {
+                k(false)
+                f()
+            }
+
+        // The load starts before the observer below is attached; LiveData still delivers the
+        // latest value once it is observed.
+        viewModel.loadHistoryData(this)
+
+        mBinding?.backButton?.setOnClickListener {
+            finish()
+        }
+
+        mBinding?.listRecyclerView?.adapter = adapter
+
+        mBinding?.refreshLayout?.setEnableRefresh(false)
+        // Refresh is disabled, so pull-up load-more is the only paging gesture; each one asks the
+        // view model for the next history list.
+        mBinding?.refreshLayout?.setOnLoadMoreListener {
+            viewModel.loadHistoryList()
+        }
+        mBinding?.refreshLayout?.setDisableContentWhenRefresh(true)
+        mBinding?.refreshLayout?.setDisableContentWhenLoading(true)
+        mBinding?.refreshLayout?.setEnableOverScrollBounce(true)
+
+        adapter.setOnItemClickListener {
+            //跳转到播放页面
+            DramaChapterActivity.start(this@DramaHistoryActivity, it.chapterId)
+        }
+        //监听当前数据变化事件
+        viewModel.history.observe(this) {
+            // Each emission replaces the whole list, then closes any pending load-more spinner.
+            adapter.setList(it)
+            mBinding?.refreshLayout?.finishLoadMore()
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.zenvovia.owner.best.ui.activity
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.binding.LoginBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import login.GoogleLoginHelper
+import model.GoogleAccount
+
+@AndroidEntryPoint
+class LoginActivity : BaseActivity<LoginBinding>() {
+
+    private var loginHelper: GoogleLoginHelper? = null
+
+    companion object {
+        const val TAG = "LoginActivity"
+    }
+
+    override fun finish() {
+        super.finish()
+        //不要过渡动画
+        overridePendingTransition(0, 0)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results count only for request code 9001 and only after the Google button has set
+        // signInState to 1; anything else shows the failure toast.
+        if (requestCode == 9001 && signInState == 1) {
+            //获取用户信息
+            lifecycleScope.launch {
+                // A null helper and a null account both lead to the failure toast.
+                val account = loginHelper?.getSignInAccount(data)
+                if (account != null) {
+                    firebaseAuthWithGoogle(account)
+                } else {
+                    showToast()
+                }
+            }
+        } else {
+            //显示失败原因
+            showToast()
+        }
+    }
+
+    /**
+     * The requested animations are ignored and 0, 0 is always passed, so every transition this
+     * activity sets is disabled.
+     */
+    override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
+        super.overridePendingTransition(0, 0)
+    }
+
+    /**
+     * 当前的登录状态
+     */
+    private var signInState = 0
+
+    private fun firebaseAuthWithGoogle(account: GoogleAccount) {
+        lifecycleScope.launch {
+            loginHelper?.signInWithGoogle(account)
+        }
+        // launch returns at once, so the loading view is hidden before signInWithGoogle finishes.
+        mBinding.loadingView.visibility = View.GONE
+    }
+
+    private fun showToast() {
+        lifecycleScope.launch {
+            Toast.makeText(this@LoginActivity, "Login failed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun initView(binding: LoginBinding) {
+        mBinding.cancelButton.setOnClickListener {
+            finish()
+        }
+        mBinding.googleLoginLayout.setOnClickListener {
+            //谷歌登录
+            signInState = 1
+            //登录
+            loginHelper?.signIn()
+        }
+        //点击事件
+        val builder = SpannableStringBuilder()
+        val text = "if you conntinue,we will assume you have read and Agree to the Service Agreement and Privacy Policy"
+        val start = text.indexOf("Service Agreement")
+        val start2 = text.indexOf("Privacy Policy")
+        //设置内容
+        builder.append(text)
+        val serviceSpan = object : LinkClickableSpan(Color.parseColor("#FF8DBD")) {
+            override fun onClick(widget: View) {
+                ServiceAgreementActivity.start(this@LoginActivity)
+            }
+        }
+        val privacySpan = object : LinkClickableSpan(Color.parseColor("#FF8DBD")) {
+            override fun onClick(widget: View) {
+                PrivacyPolicyActivity.start(this@LoginActivity)
+            }
+        }
+        // 17 and 14 are the lengths of "Service Agreement" and "Privacy Policy". Changing the text
+        // means updating both. A missing phrase gives index -1, which setSpan rejects with an
+        // exception.
+        builder.setSpan(serviceSpan, start, start + 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacySpan, start2, start2 + 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Without LinkMovementMethod the spans' onClick never fires.
+        mBinding.policyText.setMovementMethod(LinkMovementMethod.getInstance())
+        mBinding.policyText.text = builder
+    }
+
+    abstract class LinkClickableSpan(private val linkColor: Int) : ClickableSpan() {
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = linkColor
+            ds.isUnderlineText = false  // 去掉下划线
+            ds.setFlags(Paint.UNDERLINE_TEXT_FLAG)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.zenvovia.owner.best.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zenvovia.owner.best.database.DramaDataBase
+import model.ChapterInfo
+
+/**
+ * The database argument is not stored, so nothing here reads from it.
+ */
+class MeViewModel(database: DramaDataBase) : ViewModel() {
+
+    /**
+     * Starts with no value; nothing in this class sets one.
+     */
+    val items : MutableLiveData<List<ChapterInfo>> = MutableLiveData()
+
+}

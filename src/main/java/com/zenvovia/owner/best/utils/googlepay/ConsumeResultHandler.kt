@@ -1,0 +1,54 @@
+package com.zenvovia.owner.best.utils.googlepay
+
+import app.analytics.AnalyticsTracker
+import cache.CacheEntry
+import com.applovin.impl.sdk.b0_2
+import com.zenvovia.owner.best.DramaApplication
+import d3.e_2
+import d3.g_2
+import app.entrypoint.EntryPointResolver
+import service.ApiService
+import app.util2.MainThread
+import app.util.AppUtils
+
+class ConsumeResultHandler(
+    private val token: String,
+    private val storeId: String,
+    private val nextCallback: g_2?
+) : g_2 {
+    override fun h(billingResult: e_2, purchaseToken: String) {
+        // Only a code of 0 tracks the event, stores the order and may post to the main thread.
+        if (billingResult.a == 0) {
+            AnalyticsTracker.getInstance().trackEvent("coin_order_consume")
+            val orderEntity =
+                CacheEntry(
+                    token = token,
+                    storeId = storeId,
+                    userId = AppUtils.getPrimaryUser()?.id ?: 0,
+                    deviceId = "${AppUtils.getPrimaryUser()}"
+                )
+            // The order is stored before the goods check, so an empty goods list cannot stop it
+            // being saved.
+            EntryPointResolver.getEntryPoint(
+                DramaApplication.instance,
+                ApiService::class.java
+            ).database().cacheDao().insert(
+                CacheEntry.withType(orderEntity, 3)
+            )
+            try {
+                // Indexing [0] throws on an empty goods list, and the catch below turns that into
+                // a skipped post.
+                if (storeId == PayDataManager.memberGoods[0].storeId) {
+                    MainThread.post(b0_2(1))
+                }
+            } catch (e: Exception) {
+                // an empty goods list is ignored
+            }
+
+        }
+        logd(PayDataManager.TAG, "consume ${billingResult.a} $purchaseToken")
+        // The next callback runs for every result code, not only 0.
+        nextCallback?.h(billingResult, purchaseToken)
+    }
+
+}

@@ -1,0 +1,222 @@
+package com.zenvovia.owner.best.utils.googlepay
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.zenvovia.owner.best.DramaApplication
+import handler.MainHandler
+import kotlinx.coroutines.launch
+import pay.PayIntentData
+import track.FBTrackEventUtil
+
+/**
+ * Holds one BillingClient, built in init, and routes purchase results to callbacks grouped by
+ * their lifecycle owner.
+ */
+class GooglePayUtil {
+
+    object SingletonHolder {
+        val instance = GooglePayUtil()
+    }
+
+    interface PurchaseCallback {
+        fun onPurchaseSuccess(purchases: List<Purchase>)
+
+        fun onPurchaseFailed(billingResult: BillingResult)
+    }
+
+    interface QueryProductCallback {
+        fun onSuccess(productList: List<d3.h_2>)
+
+        fun onFailed()
+
+        fun onCancel()
+
+        fun onError()
+    }
+
+    val tag = "PayDataManager"
+    var billingClient: BillingClient? = null
+    var retryCount = 0
+    var connecting = false
+    var payIntentData: PayIntentData? = null
+
+    /**
+     * Registers itself with the owner when constructed; ON_DESTROY drops every callback kept for
+     * that owner.
+     */
+    class PurchaseCallbackWrap(
+        val owner: LifecycleOwner,
+        val callback: PurchaseCallback
+    ) : LifecycleEventObserver {
+        init {
+            owner.lifecycle.addObserver(this)
+        }
+
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                SingletonHolder.instance.destroy(owner)
+            }
+        }
+    }
+
+    val callbacksByOwner = hashMapOf<LifecycleOwner, ArrayList<PurchaseCallbackWrap>>()
+
+    val scope by lazy { JobScope() }
+
+    /**
+     * Also starts a billing connection if the client is not ready, then forgets the owner's
+     * callbacks.
+     */
+    fun destroy(lifecycleOwner: LifecycleOwner) {
+        startConnection()
+        callbacksByOwner[lifecycleOwner]?.clear()
+        callbacksByOwner.remove(lifecycleOwner)
+    }
+
+    fun addCallback(
+        lifecycleOwner: LifecycleOwner,
+        callback: PurchaseCallback
+    ) {
+        var callbacks = callbacksByOwner[lifecycleOwner]
+        // A missing or empty list is replaced by a fresh list stored under the owner.
+        if (callbacks.isNullOrEmpty()) {
+            callbacks = arrayListOf()
+            callbacksByOwner[lifecycleOwner] = callbacks
+        }
+        callbacks.add(PurchaseCallbackWrap(lifecycleOwner, callback))
+    }
+
+    init {
+        val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+            when (billingResult.responseCode) {
+                BillingClient.BillingResponseCode.OK -> {
+                    // Only the first purchase and its first product id are read; the rest of the
+                    // list is passed through unchanged.
+                    if (purchases != null && purchases[0].products[0] != null) {
+                        GooglePayConfig.log("PurchasesUpdatedCallback onSuccess ${purchases[0].products[0]}")
+                        scope.launch {
+                            run(purchases, billingResult)
+                        }
+                    } else {
+                        callbacksByOwner.forEach {
+                            it.value.forEach {
+                                // Only owners at least STARTED are told; stopped owners get no
+                                // result but stay registered.
+                                if (it.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                                    it.callback.onPurchaseFailed(billingResult)
+                                }
+                            }
+                        }
+                    }
+                }
+
+                BillingClient.BillingResponseCode.USER_CANCELED -> { // 用户取消
+                    // A null or a failed lookup of the product id both become "" for the event.
+                    val sku = (try {
+                        purchases?.get(0)?.products?.get(0)
+                    } catch (e: Exception) {
+                        ""
+                    }) ?: "" // productIds
+                    FBTrackEventUtil.getInstance().logEvent("coin_cancel", mapOf("suk" to sku))
+                    callbacksByOwner.forEach {
+                        it.value.forEach {
+                            if (it.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                                it.callback.onPurchaseFailed(billingResult)
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    val sku = try {
+                        purchases?.get(0)?.products?.get(0)
+                    } catch (e: Exception) {
+                        null
+                    } // productIds
+
+                    FBTrackEventUtil.getInstance().logEvent("coin_failed", mapOf("error" to "${billingResult.responseCode}"))
+                    callbacksByOwner.forEach {
+                        it.value.forEach {
+                            if (it.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                                it.callback.onPurchaseFailed(billingResult)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        val billingClient = BillingClient.newBuilder(DramaApplication.getInstance())
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases()
+            .build()
+        this.billingClient = billingClient
+    }
+
+    /**
+     * 建立连接; 如果连接失败会尝试进行重连
+     */
+    fun startConnection() {
+        // 添加是否已连接判断，避免重复连接
+        billingClient.let {
+            // A client that is already ready is left alone, so a live connection is not restarted.
+            if (it?.isReady == true) {
+                return
+            }
+        }
+        billingClient?.startConnection(object : BillingClientStateListener {
+            // 最多重连 3 次, 每次延迟 2 秒
+            fun retryConnection() {
+                // connecting stops a second retry from being queued while one is pending; both
+                // setup callbacks clear it first.
+                if (connecting) return
+                connecting = true
+                // Up to 3 retries, each 2000 ms later; once retryCount reaches 3 no further retry
+                // is queued.
+                if (retryCount < 3) {
+                    retryCount++
+                    // 重连
+                    MainHandler.postDelayed({ startConnection() }, 2000L)
+                }
+            }
+
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                connecting = false
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    // 可以往下走
+                    DramaApplication.getAppViewModel().launchPayState(true)
+                } else {
+                    retryConnection()
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {
+                connecting = false
+                retryConnection()
+            }
+        })
+    }
+
+    /**
+     * Orders are refreshed before the consume call; if billingClient is null nothing is consumed.
+     */
+    fun consumePurchase(token: String, storeId: String, listener: ConsumeResponseListener?) {
+        DramaApplication.getAppViewModel().runAction(RefreshOrdersAction)
+        val consumeParams = ConsumeParams.newBuilder()
+            .setPurchaseToken(token)
+            .build()
+        billingClient?.consumeAsync(
+            consumeParams,
+            ConsumeResultHandler(token, storeId, listener)
+        )
+    }
+
+}
