@@ -19,6 +19,7 @@ class IntAdapter :TypeAdapter<Int?>() {
             // JSON null, fractional numbers and non-numeric strings all read as 0.
             reader?.nextInt() ?: 0
         }catch (e: Exception){
+            reader?.skipValue()
             0
         }
     }

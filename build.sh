@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# The build: unpacks the AARs (Maven puts none on a class path), compiles the manifest and res with
+# Debian's aapt into target/resources.ap_ and R, then runs Maven with the given goals (default: test).
+set -e
+cd "$(dirname "$0")"
+A=target/aar
+if [ ! -f $A/classes.jar ] || [ pom.xml -nt $A/classes.jar ]; then
+  rm -rf $A
+  mvn -q -B dependency:copy-dependencies -DincludeTypes=aar -DoutputDirectory=$A/dl
+  for f in $A/dl/*.aar; do mkdir -p "$A/x/$(basename "$f" .aar)"; unzip -q -o "$f" -d "$A/x/$(basename "$f" .aar)"; done
+  mkdir -p $A/classes
+  for j in $A/x/*/classes.jar $A/x/*/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $A/classes; done
+  (cd $A/classes && jar cf ../classes.jar .)
+  # Android 10's aapt reads ids declared as <item type="id">, not as <id>
+  sed -i 's|<id name=\("[^"]*"\)/>|<item type="id" name=\1/>|g' $A/x/*/res/values/values.xml
+fi
+S=""; P=""
+for d in $A/x/*; do
+  [ -d "$d/res" ] && S="$S -S $d/res"
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -d "$d/res" ] && [ -n "$p" ] && P="$P:$p"
+done
+rm -rf target/generated-sources/r target/compiled-src
+mkdir -p target/generated-sources/r
+aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 34 \
+  --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:material_clock_period_toggle*:material_timepicker_dialog.xml:material_textinput_timepicker.xml:material_timepicker.xml' \
+  -M src/main/AndroidManifest.xml -S src/main/res $S \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "${P#:}" -J target/generated-sources/r -F target/resources.ap_
+[ $# -eq 0 ] && set -- test
+mvn -B "$@"
