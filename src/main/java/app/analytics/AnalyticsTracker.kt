@@ -148,10 +148,10 @@ class AnalyticsTracker {
 
         // The flag is written before the event, so "coin_order_success_first" is sent at most once
         // while the flag stays stored.
-        val hasFirstPurchase = MMKV.c()
+        val hasFirstPurchase = MMKV.defaultMMKV()
             .getBoolean("SP_FIRST_PURCHSE", false)
         if (!hasFirstPurchase) {
-            MMKV.c().putBoolean("SP_FIRST_PURCHSE", true)
+            MMKV.defaultMMKV().putBoolean("SP_FIRST_PURCHSE", true)
             // 首次上报
             trackEvent("coin_order_success_first")
         }

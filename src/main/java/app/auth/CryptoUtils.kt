@@ -112,8 +112,8 @@ class CryptoUtils : ek0, rm0, policy.Policy, cache.FileCache, setup.Configurable
 
         @JvmStatic
         fun defaultMmkv() : MMKV {
-            // Throws NullPointerException if MMKV.c() returns null.
-            return MMKV.c()!!
+            // Throws NullPointerException if MMKV.defaultMMKV() returns null.
+            return MMKV.defaultMMKV()!!
         }
 
         @JvmField

@@ -54,7 +54,7 @@ suspend fun loginUser(callback: LoginListener?){
         respData as TokenInfo
         val toJson = JsonUtils.toJson(respData)
         AppUtils.logError("storeToken")
-        MMKV.c().apply{
+        MMKV.defaultMMKV().apply{
             this.putString("SP_PRIMARY_TOKEN", toJson)
         }
         AppUtils.primaryToken = respData

@@ -80,64 +80,64 @@ public final class AboutActivityBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Ids.cl_private_policy;
-      ConstraintLayout clPrivatePolicy = (ConstraintLayout) ViewFinder.find(R.Ids.cl_private_policy, rootView);
+      id = R.id.cl_private_policy;
+      ConstraintLayout clPrivatePolicy = (ConstraintLayout) ViewFinder.find(R.id.cl_private_policy, rootView);
       if (clPrivatePolicy == null) {
         break missingId;
       }
 
-      id = R.Ids.cl_terms;
-      ConstraintLayout clTerms = (ConstraintLayout) ViewFinder.find(R.Ids.cl_terms, rootView);
+      id = R.id.cl_terms;
+      ConstraintLayout clTerms = (ConstraintLayout) ViewFinder.find(R.id.cl_terms, rootView);
       if (clTerms == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(R.Ids.iv_back, rootView);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewFinder.find(R.id.iv_back, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
       // iv_private_policy, iv_terms, ll_logo, tv_private_policy and tv_terms are presence checks
       // only. A missing one still aborts the bind, but none of them is stored.
-      id = R.Ids.iv_private_policy;
-      ImageView ivPrivatePolicy = (ImageView) ViewFinder.find(R.Ids.iv_private_policy, rootView);
+      id = R.id.iv_private_policy;
+      ImageView ivPrivatePolicy = (ImageView) ViewFinder.find(R.id.iv_private_policy, rootView);
       if (ivPrivatePolicy == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_terms;
-      ImageView ivTerms = (ImageView) ViewFinder.find(R.Ids.iv_terms, rootView);
+      id = R.id.iv_terms;
+      ImageView ivTerms = (ImageView) ViewFinder.find(R.id.iv_terms, rootView);
       if (ivTerms == null) {
         break missingId;
       }
 
-      id = R.Ids.ll_logo;
-      LinearLayout llLogo = (LinearLayout) ViewFinder.find(R.Ids.ll_logo, rootView);
+      id = R.id.ll_logo;
+      LinearLayout llLogo = (LinearLayout) ViewFinder.find(R.id.ll_logo, rootView);
       if (llLogo == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_private_policy;
-      TextView tvPrivatePolicy = (TextView) ViewFinder.find(R.Ids.tv_private_policy, rootView);
+      id = R.id.tv_private_policy;
+      TextView tvPrivatePolicy = (TextView) ViewFinder.find(R.id.tv_private_policy, rootView);
       if (tvPrivatePolicy == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_terms;
-      TextView tvTerms = (TextView) ViewFinder.find(R.Ids.tv_terms, rootView);
+      id = R.id.tv_terms;
+      TextView tvTerms = (TextView) ViewFinder.find(R.id.tv_terms, rootView);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_version;
-      TextView tvVersion = (TextView) ViewFinder.find(R.Ids.tv_version, rootView);
+      id = R.id.tv_version;
+      TextView tvVersion = (TextView) ViewFinder.find(R.id.tv_version, rootView);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.Ids.v_division;
-      View vDivision = ViewFinder.find(R.Ids.v_division, rootView);
+      id = R.id.v_division;
+      View vDivision = ViewFinder.find(R.id.v_division, rootView);
       if (vDivision == null) {
         break missingId;
       }

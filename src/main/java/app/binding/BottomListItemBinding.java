@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvovia.owner.best.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.auth.ViewFinder;
 
 /**

@@ -96,96 +96,96 @@ public final class ConsumeDetailActivityBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Ids.g_empty_record;
-      Group gEmptyRecord = (Group) ViewFinder.find(R.Ids.g_empty_record, rootView);
+      id = R.id.g_empty_record;
+      Group gEmptyRecord = (Group) ViewFinder.find(R.id.g_empty_record, rootView);
       if (gEmptyRecord == null) {
         break missingId;
       }
 
-      id = R.Ids.g_record;
-      Group gRecord = (Group) ViewFinder.find(R.Ids.g_record, rootView);
+      id = R.id.g_record;
+      Group gRecord = (Group) ViewFinder.find(R.id.g_record, rootView);
       if (gRecord == null) {
         break missingId;
       }
 
       // imageView, rb_more, rb_this_month, textView2, tv_empty_record, tv_time and tv_type must
       // all exist for bind to succeed. The binding keeps none of them.
-      id = R.Ids.imageView;
-      ImageView imageView = (ImageView) ViewFinder.find(R.Ids.imageView, rootView);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) ViewFinder.find(R.id.imageView, rootView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.Ids.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.find(R.Ids.iv_back, rootView);
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) ViewFinder.find(R.id.iv_back, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Ids.rb_more;
-      RadioButton rbMore = (RadioButton) ViewFinder.find(R.Ids.rb_more, rootView);
+      id = R.id.rb_more;
+      RadioButton rbMore = (RadioButton) ViewFinder.find(R.id.rb_more, rootView);
       if (rbMore == null) {
         break missingId;
       }
 
-      id = R.Ids.rb_this_month;
-      RadioButton rbThisMonth = (RadioButton) ViewFinder.find(R.Ids.rb_this_month, rootView);
+      id = R.id.rb_this_month;
+      RadioButton rbThisMonth = (RadioButton) ViewFinder.find(R.id.rb_this_month, rootView);
       if (rbThisMonth == null) {
         break missingId;
       }
 
-      id = R.Ids.rg_type;
-      RadioGroup rgType = (RadioGroup) ViewFinder.find(R.Ids.rg_type, rootView);
+      id = R.id.rg_type;
+      RadioGroup rgType = (RadioGroup) ViewFinder.find(R.id.rg_type, rootView);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R.Ids.rv_details;
-      RecyclerView rvDetails = (RecyclerView) ViewFinder.find(R.Ids.rv_details, rootView);
+      id = R.id.rv_details;
+      RecyclerView rvDetails = (RecyclerView) ViewFinder.find(R.id.rv_details, rootView);
       if (rvDetails == null) {
         break missingId;
       }
 
-      id = R.Ids.textView2;
-      TextView textView2 = (TextView) ViewFinder.find(R.Ids.textView2, rootView);
+      id = R.id.textView2;
+      TextView textView2 = (TextView) ViewFinder.find(R.id.textView2, rootView);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_empty_record;
-      TextView tvEmptyRecord = (TextView) ViewFinder.find(R.Ids.tv_empty_record, rootView);
+      id = R.id.tv_empty_record;
+      TextView tvEmptyRecord = (TextView) ViewFinder.find(R.id.tv_empty_record, rootView);
       if (tvEmptyRecord == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_time;
-      TextView tvTime = (TextView) ViewFinder.find(R.Ids.tv_time, rootView);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewFinder.find(R.id.tv_time, rootView);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Ids.tv_type;
-      TextView tvType = (TextView) ViewFinder.find(R.Ids.tv_type, rootView);
+      id = R.id.tv_type;
+      TextView tvType = (TextView) ViewFinder.find(R.id.tv_type, rootView);
       if (tvType == null) {
         break missingId;
       }
 
       // The divider ids are looked up as plain View, so any view type satisfies them. Only their
       // absence fails.
-      id = R.Ids.v_division;
-      View vDivision = ViewFinder.find(R.Ids.v_division, rootView);
+      id = R.id.v_division;
+      View vDivision = ViewFinder.find(R.id.v_division, rootView);
       if (vDivision == null) {
         break missingId;
       }
 
-      id = R.Ids.v_division_2;
-      View vDivision2 = ViewFinder.find(R.Ids.v_division_2, rootView);
+      id = R.id.v_division_2;
+      View vDivision2 = ViewFinder.find(R.id.v_division_2, rootView);
       if (vDivision2 == null) {
         break missingId;
       }
 
-      id = R.Ids.v_division_3;
-      View vDivision3 = ViewFinder.find(R.Ids.v_division_3, rootView);
+      id = R.id.v_division_3;
+      View vDivision3 = ViewFinder.find(R.id.v_division_3, rootView);
       if (vDivision3 == null) {
         break missingId;
       }

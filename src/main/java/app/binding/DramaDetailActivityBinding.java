@@ -162,158 +162,158 @@ public final class DramaDetailActivityBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Ids.back;
-      ImageView back = (ImageView) ViewFinder.find(R.Ids.back, rootView);
+      id = R.id.back;
+      ImageView back = (ImageView) ViewFinder.find(R.id.back, rootView);
       if (back == null) {
         break missingId;
       }
 
-      id = R.Ids.checkAuto;
-      ImageView checkAuto = (ImageView) ViewFinder.find(R.Ids.checkAuto, rootView);
+      id = R.id.checkAuto;
+      ImageView checkAuto = (ImageView) ViewFinder.find(R.id.checkAuto, rootView);
       if (checkAuto == null) {
         break missingId;
       }
 
-      id = R.Ids.clUnlock;
-      ConstraintLayout clUnlock = (ConstraintLayout) ViewFinder.find(R.Ids.clUnlock, rootView);
+      id = R.id.clUnlock;
+      ConstraintLayout clUnlock = (ConstraintLayout) ViewFinder.find(R.id.clUnlock, rootView);
       if (clUnlock == null) {
         break missingId;
       }
 
-      id = R.Ids.clVideo;
-      ConstraintLayout clVideo = (ConstraintLayout) ViewFinder.find(R.Ids.clVideo, rootView);
+      id = R.id.clVideo;
+      ConstraintLayout clVideo = (ConstraintLayout) ViewFinder.find(R.id.clVideo, rootView);
       if (clVideo == null) {
         break missingId;
       }
 
-      id = R.Ids.clVideoDetail;
-      ConstraintLayout clVideoDetail = (ConstraintLayout) ViewFinder.find(R.Ids.clVideoDetail, rootView);
+      id = R.id.clVideoDetail;
+      ConstraintLayout clVideoDetail = (ConstraintLayout) ViewFinder.find(R.id.clVideoDetail, rootView);
       if (clVideoDetail == null) {
         break missingId;
       }
 
-      id = R.Ids.episodeRecycleView;
-      RecyclerView episodeRecycleView = (RecyclerView) ViewFinder.find(R.Ids.episodeRecycleView, rootView);
+      id = R.id.episodeRecycleView;
+      RecyclerView episodeRecycleView = (RecyclerView) ViewFinder.find(R.id.episodeRecycleView, rootView);
       if (episodeRecycleView == null) {
         break missingId;
       }
 
-      id = R.Ids.ivBookmark;
-      ImageView ivBookmark = (ImageView) ViewFinder.find(R.Ids.ivBookmark, rootView);
+      id = R.id.ivBookmark;
+      ImageView ivBookmark = (ImageView) ViewFinder.find(R.id.ivBookmark, rootView);
       if (ivBookmark == null) {
         break missingId;
       }
 
       // ivEpisode, ivVideoDetailTip and ivVideoTip must be present for bind to succeed, but none
       // of them is stored.
-      id = R.Ids.ivEpisode;
-      ImageView ivEpisode = (ImageView) ViewFinder.find(R.Ids.ivEpisode, rootView);
+      id = R.id.ivEpisode;
+      ImageView ivEpisode = (ImageView) ViewFinder.find(R.id.ivEpisode, rootView);
       if (ivEpisode == null) {
         break missingId;
       }
 
-      id = R.Ids.ivLike;
-      ImageView ivLike = (ImageView) ViewFinder.find(R.Ids.ivLike, rootView);
+      id = R.id.ivLike;
+      ImageView ivLike = (ImageView) ViewFinder.find(R.id.ivLike, rootView);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.Ids.ivVideoDetailTip;
-      ImageView ivVideoDetailTip = (ImageView) ViewFinder.find(R.Ids.ivVideoDetailTip, rootView);
+      id = R.id.ivVideoDetailTip;
+      ImageView ivVideoDetailTip = (ImageView) ViewFinder.find(R.id.ivVideoDetailTip, rootView);
       if (ivVideoDetailTip == null) {
         break missingId;
       }
 
-      id = R.Ids.ivVideoTip;
-      ImageView ivVideoTip = (ImageView) ViewFinder.find(R.Ids.ivVideoTip, rootView);
+      id = R.id.ivVideoTip;
+      ImageView ivVideoTip = (ImageView) ViewFinder.find(R.id.ivVideoTip, rootView);
       if (ivVideoTip == null) {
         break missingId;
       }
 
-      id = R.Ids.lBookmark;
-      LinearLayout lBookmark = (LinearLayout) ViewFinder.find(R.Ids.lBookmark, rootView);
+      id = R.id.lBookmark;
+      LinearLayout lBookmark = (LinearLayout) ViewFinder.find(R.id.lBookmark, rootView);
       if (lBookmark == null) {
         break missingId;
       }
 
-      id = R.Ids.lEpisode;
-      LinearLayout lEpisode = (LinearLayout) ViewFinder.find(R.Ids.lEpisode, rootView);
+      id = R.id.lEpisode;
+      LinearLayout lEpisode = (LinearLayout) ViewFinder.find(R.id.lEpisode, rootView);
       if (lEpisode == null) {
         break missingId;
       }
 
-      id = R.Ids.lLayer;
-      LinearLayout lLayer = (LinearLayout) ViewFinder.find(R.Ids.lLayer, rootView);
+      id = R.id.lLayer;
+      LinearLayout lLayer = (LinearLayout) ViewFinder.find(R.id.lLayer, rootView);
       if (lLayer == null) {
         break missingId;
       }
 
-      id = R.Ids.lLike;
-      LinearLayout lLike = (LinearLayout) ViewFinder.find(R.Ids.lLike, rootView);
+      id = R.id.lLike;
+      LinearLayout lLike = (LinearLayout) ViewFinder.find(R.id.lLike, rootView);
       if (lLike == null) {
         break missingId;
       }
 
-      id = R.Ids.lUnlock;
-      LinearLayout lUnlock = (LinearLayout) ViewFinder.find(R.Ids.lUnlock, rootView);
+      id = R.id.lUnlock;
+      LinearLayout lUnlock = (LinearLayout) ViewFinder.find(R.id.lUnlock, rootView);
       if (lUnlock == null) {
         break missingId;
       }
 
       // The id list_recycler_view maps to the field listRecyclerView. Renaming either one needs
       // the other side updated here.
-      id = R.Ids.list_recycler_view;
-      RecyclerView listRecyclerView = (RecyclerView) ViewFinder.find(R.Ids.list_recycler_view, rootView);
+      id = R.id.list_recycler_view;
+      RecyclerView listRecyclerView = (RecyclerView) ViewFinder.find(R.id.list_recycler_view, rootView);
       if (listRecyclerView == null) {
         break missingId;
       }
 
       // The layout must declare ShortVideoSceneView, or a subclass, at this id, or the cast
       // throws.
-      id = R.Ids.shortVideoSceneView;
-      ShortVideoSceneView shortVideoSceneView = (ShortVideoSceneView) ViewFinder.find(R.Ids.shortVideoSceneView, rootView);
+      id = R.id.shortVideoSceneView;
+      ShortVideoSceneView shortVideoSceneView = (ShortVideoSceneView) ViewFinder.find(R.id.shortVideoSceneView, rootView);
       if (shortVideoSceneView == null) {
         break missingId;
       }
 
-      id = R.Ids.tvBalance;
-      TextView tvBalance = (TextView) ViewFinder.find(R.Ids.tvBalance, rootView);
+      id = R.id.tvBalance;
+      TextView tvBalance = (TextView) ViewFinder.find(R.id.tvBalance, rootView);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.Ids.tvBookmark;
-      TextView tvBookmark = (TextView) ViewFinder.find(R.Ids.tvBookmark, rootView);
+      id = R.id.tvBookmark;
+      TextView tvBookmark = (TextView) ViewFinder.find(R.id.tvBookmark, rootView);
       if (tvBookmark == null) {
         break missingId;
       }
 
-      id = R.Ids.tvEpisode;
-      TextView tvEpisode = (TextView) ViewFinder.find(R.Ids.tvEpisode, rootView);
+      id = R.id.tvEpisode;
+      TextView tvEpisode = (TextView) ViewFinder.find(R.id.tvEpisode, rootView);
       if (tvEpisode == null) {
         break missingId;
       }
 
-      id = R.Ids.tvLike;
-      TextView tvLike = (TextView) ViewFinder.find(R.Ids.tvLike, rootView);
+      id = R.id.tvLike;
+      TextView tvLike = (TextView) ViewFinder.find(R.id.tvLike, rootView);
       if (tvLike == null) {
         break missingId;
       }
 
-      id = R.Ids.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.find(R.Ids.tvPrice, rootView);
+      id = R.id.tvPrice;
+      TextView tvPrice = (TextView) ViewFinder.find(R.id.tvPrice, rootView);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.Ids.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(R.Ids.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewFinder.find(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Ids.tvTitleDetail;
-      TextView tvTitleDetail = (TextView) ViewFinder.find(R.Ids.tvTitleDetail, rootView);
+      id = R.id.tvTitleDetail;
+      TextView tvTitleDetail = (TextView) ViewFinder.find(R.id.tvTitleDetail, rootView);
       if (tvTitleDetail == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.bytedance.playerkit.player.playback.widgets.RatioFrameLayout;
 import com.zenvovia.owner.best.R;
 
 import app.auth.ViewFinder;
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DramaDetailLongBinding implements a_2 {
+public final class DramaDetailLongBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;

@@ -16,13 +16,13 @@ import com.zenvovia.owner.best.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.auth.ViewFinder;
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_drama_like; it uses the same ids and view types as HistoryBinding, on a
  * different layout.
  */
-public final class DramaLikeBinding implements a_2 {
+public final class DramaLikeBinding implements ViewBinding {
 
 	@NonNull
 	public final LinearLayout root;

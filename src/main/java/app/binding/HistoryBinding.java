@@ -16,12 +16,12 @@ import com.zenvovia.owner.best.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.auth.ViewFinder;
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_history; it uses the same ids and view types as DramaLikeBinding.
  */
-public final class HistoryBinding implements a_2 {
+public final class HistoryBinding implements ViewBinding {
 
 	@NonNull
 	public final LinearLayout root;

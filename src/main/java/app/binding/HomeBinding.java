@@ -14,9 +14,9 @@ import com.zenvovia.owner.best.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.auth.ViewFinder;
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;

@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvovia.owner.best.R;
 
 import app.auth.ViewFinder;
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for activity_login; inflate fails unless all six looked-up views exist.
  */
-public final class LoginBinding implements a_2 {
+public final class LoginBinding implements ViewBinding {
 
 	@NonNull
 	public final ConstraintLayout root;

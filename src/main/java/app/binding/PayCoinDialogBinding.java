@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvovia.owner.best.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.auth.ViewFinder;
 
 /**

@@ -105,56 +105,56 @@ public final class PayItemLayoutBinding implements ViewBinding {
     // the return.
     missingId: {
       // bg must be present for bind to succeed, but the binding does not keep it.
-      id = R.Ids.bg;
-      LinearLayout bg = (LinearLayout) ViewFinder.find(R.Ids.bg, rootView);
+      id = R.id.bg;
+      LinearLayout bg = (LinearLayout) ViewFinder.find(R.id.bg, rootView);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.Ids.bound;
-      ImageView bound = (ImageView) ViewFinder.find(R.Ids.bound, rootView);
+      id = R.id.bound;
+      ImageView bound = (ImageView) ViewFinder.find(R.id.bound, rootView);
       if (bound == null) {
         break missingId;
       }
 
-      id = R.Ids.bound_txt;
-      TextView boundTxt = (TextView) ViewFinder.find(R.Ids.bound_txt, rootView);
+      id = R.id.bound_txt;
+      TextView boundTxt = (TextView) ViewFinder.find(R.id.bound_txt, rootView);
       if (boundTxt == null) {
         break missingId;
       }
 
-      id = R.Ids.coin;
-      ImageView coin = (ImageView) ViewFinder.find(R.Ids.coin, rootView);
+      id = R.id.coin;
+      ImageView coin = (ImageView) ViewFinder.find(R.id.coin, rootView);
       if (coin == null) {
         break missingId;
       }
 
-      id = R.Ids.coin_txt;
-      TextView coinTxt = (TextView) ViewFinder.find(R.Ids.coin_txt, rootView);
+      id = R.id.coin_txt;
+      TextView coinTxt = (TextView) ViewFinder.find(R.id.coin_txt, rootView);
       if (coinTxt == null) {
         break missingId;
       }
 
-      id = R.Ids.dicount_bg;
-      ImageView dicountBg = (ImageView) ViewFinder.find(R.Ids.dicount_bg, rootView);
+      id = R.id.dicount_bg;
+      ImageView dicountBg = (ImageView) ViewFinder.find(R.id.dicount_bg, rootView);
       if (dicountBg == null) {
         break missingId;
       }
 
-      id = R.Ids.dicount_bg_txt;
-      TextView dicountBgTxt = (TextView) ViewFinder.find(R.Ids.dicount_bg_txt, rootView);
+      id = R.id.dicount_bg_txt;
+      TextView dicountBgTxt = (TextView) ViewFinder.find(R.id.dicount_bg_txt, rootView);
       if (dicountBgTxt == null) {
         break missingId;
       }
 
-      id = R.Ids.pay_txt;
-      TextView payTxt = (TextView) ViewFinder.find(R.Ids.pay_txt, rootView);
+      id = R.id.pay_txt;
+      TextView payTxt = (TextView) ViewFinder.find(R.id.pay_txt, rootView);
       if (payTxt == null) {
         break missingId;
       }
 
-      id = R.Ids.plus;
-      ImageView plus = (ImageView) ViewFinder.find(R.Ids.plus, rootView);
+      id = R.id.plus;
+      ImageView plus = (ImageView) ViewFinder.find(R.id.plus, rootView);
       if (plus == null) {
         break missingId;
       }
@@ -163,8 +163,8 @@ public final class PayItemLayoutBinding implements ViewBinding {
       // fails with ClassCastException instead of the missing-view message. The same object fills
       // both rootView and rootLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-      id = R.Ids.year_txt;
-      TextView yearTxt = (TextView) ViewFinder.find(R.Ids.year_txt, rootView);
+      id = R.id.year_txt;
+      TextView yearTxt = (TextView) ViewFinder.find(R.id.year_txt, rootView);
       if (yearTxt == null) {
         break missingId;
       }

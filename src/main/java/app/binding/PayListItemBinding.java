@@ -59,10 +59,10 @@ public final class PayListItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Ids.pay_view;
+      id = R.id.pay_view;
       // A view with this id but another type fails with ClassCastException rather than the
       // missing-view message.
-      PayItemView payView = (PayItemView) ViewFinder.find(R.Ids.pay_view, rootView);
+      PayItemView payView = (PayItemView) ViewFinder.find(R.id.pay_view, rootView);
       if (payView == null) {
         break missingId;
       }

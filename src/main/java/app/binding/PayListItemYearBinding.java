@@ -56,16 +56,16 @@ public final class PayListItemYearBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Ids.price;
+      id = R.id.price;
       // The view with id price is exposed as the field priceText.
-      TextView priceText = (TextView) ViewFinder.find(R.Ids.price, rootView);
+      TextView priceText = (TextView) ViewFinder.find(R.id.price, rootView);
       if (priceText == null) {
         break missingId;
       }
 
       // year_zone must exist, and its absence is reported as a missing view, but it is not stored.
-      id = R.Ids.year_zone;
-      ConstraintLayout yearZone = (ConstraintLayout) ViewFinder.find(R.Ids.year_zone, rootView);
+      id = R.id.year_zone;
+      ConstraintLayout yearZone = (ConstraintLayout) ViewFinder.find(R.id.year_zone, rootView);
       if (yearZone == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvovia.owner.best.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.auth.ViewFinder;
 
 /**

@@ -49,13 +49,13 @@ object DeviceInfo {
         // Falls back to the stored first-launch time, saving the current time on the first call so
         // later calls agree.
         if (firstInstallTime <= 0L) {
-            val mmk = MMKV.c()
+            val mmk = MMKV.defaultMMKV()
             firstInstallTime =
                 mmk.getLong("sp_first_launched_ts", 0L)
 
             if (firstInstallTime == 0L) {
                 firstInstallTime = System.currentTimeMillis()
-                MMKV.c().putLong("sp_first_launched_ts", firstInstallTime)
+                MMKV.defaultMMKV().putLong("sp_first_launched_ts", firstInstallTime)
             }
         }
 

@@ -88,7 +88,7 @@ class AppViewModel(context: Application) : ViewModel() {
                 .collectLatest { hasExpired ->
                     if (hasExpired) {
                         // 更新登陆
-                        val mmkv = MMKV.c()
+                        val mmkv = MMKV.defaultMMKV()
                         mmkv.putString("SP_PRIMARY_TOKEN", "")
                         AppUtils.primaryToken = null
                         // Launched in the AppScope scope rather than viewModelScope, so the login
@@ -254,7 +254,7 @@ class AppViewModel(context: Application) : ViewModel() {
             val newUser = if (resBean.code != 0) null else resBean.data
             newUser?.let {
                 val jsonStr = JsonUtils.toJsonString(newUser)
-                val mmkv = MMKV.c()
+                val mmkv = MMKV.defaultMMKV()
                 // The user is saved to MMKV and AppUtils before the flow emits, so observers
                 // reading either store see the new user.
                 mmkv.putString("SP_PRIMARY_USER", jsonStr)
@@ -292,7 +292,7 @@ class AppViewModel(context: Application) : ViewModel() {
     // 归因数据上报方法
     fun reportAttributionData(type: MediaSource, attributionData: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val mmkv = MMKV.c()
+            val mmkv = MMKV.defaultMMKV()
             val installRefValue = mmkv.getString("sp_installrefvalue", "")
             val service = EntryPointResolver.getService(DramaApplication.getInstance(), DramaApi::class.java).netService()
             val attributString = NetService.AttributBean(

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ComponentManagerHolder;
-import viewmodels.ViewModelFactories;
-import binding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_DramaHistoryActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements ComponentManagerHolder {
+public abstract class Hilt_DramaHistoryActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile, so the unlocked read sees only a fully built manager.
      */
@@ -39,7 +39,7 @@ public abstract class Hilt_DramaHistoryActivity<T extends ViewBinding> extends B
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -67,6 +67,6 @@ public abstract class Hilt_DramaHistoryActivity<T extends ViewBinding> extends B
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.ComponentManagerHolder;
-import viewmodels.ViewModelFactories;
-import binding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_PayCoinActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements ComponentManagerHolder {
+public abstract class Hilt_PayCoinActivity<T extends ViewBinding> extends BaseBindingActivity<T> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the unlocked read never observes a half-built manager.
      */
@@ -35,7 +35,7 @@ public abstract class Hilt_PayCoinActivity<T extends ViewBinding> extends BaseBi
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public ActivityComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -63,6 +63,6 @@ public abstract class Hilt_PayCoinActivity<T extends ViewBinding> extends BaseBi
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
             // midnight.
             val format = SimpleDateFormat("yyyy-MM-dd")
             val tody_str = format.format(today)
-            val today_res = MMKV.c()?.getString("today_time", "null")
+            val today_res = MMKV.defaultMMKV()?.getString("today_time", "null")
 
 
             // The stored date defaults to the string "null" when missing, so the first run and
@@ -207,13 +207,13 @@ class MainActivity : BaseActivity<HomeBinding>() {
             if (today_res != tody_str) {
                 try {
                     //! 第一次时间为空，设置一个时间 && 时间不同说明不是一天
-                    MMKV.c()?.putString("sp_recommend_today_list", "")
+                    MMKV.defaultMMKV()?.putString("sp_recommend_today_list", "")
                 } catch (_: Exception) {
 
                 }
                 // The date is stored even if clearing the list threw, so a failed clear is not
                 // retried the same day.
-                MMKV.c()?.putString("today_time", tody_str)
+                MMKV.defaultMMKV()?.putString("today_time", tody_str)
             }
             if (isFinishing)
                 return@launch

@@ -67,7 +67,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
         ImmersionBar.with(this)
             .f()
         AnalyticsTracker.instance.trackEvent("splash_show")
-        val mmkv = MMKV.c()
+        val mmkv = MMKV.defaultMMKV()
         val show_permission = mmkv.getBoolean("SP_Permission_dialog_show", false)
         // Until the permission dialog has been shown, only the agreement job is launched; startUp
         // is not called from here in that case.

@@ -32,7 +32,7 @@ object PayDataManager{
      */
     init {
         val mutableGoods = mutableListOf<GoodsItemList.Good>()
-        val kv = MMKV.c()
+        val kv = MMKV.defaultMMKV()
         val goodsJson = kv.getString("SP_GoodsList", "")
         try {
             cachedGoodsList = JsonUtils.fromJson(goodsJson, GoodsItemList::class.java)
@@ -140,7 +140,7 @@ object PayDataManager{
                 try {
                     val json = JsonUtils.getGson().toJson(it,GoodsItemList::class.java)
                     if(json.isNotEmpty()){
-                        val kv = MMKV.c()
+                        val kv = MMKV.defaultMMKV()
                         kv.putString("SP_GoodsList", json)
                     }
                 }catch (e:Exception){

@@ -1,0 +1,83 @@
+package app.startup
+
+import android.app.Activity
+import app.drama.chapter.DramaDetailActivityComponent
+import app.drama.chapter.DramaDetailLongActivityComponent
+import app.drama.chapter.DramaHistoryActivityComponent
+import app.drama.chapter.DramaLikeActivityComponent
+import app.drama.chapter.LoginActivityComponent
+import app.drama.chapter.MainActivityComponent
+import app.drama.chapter.PayCoinActivityComponent
+import app.drama.chapter.PayCoinDialogActivityComponent
+import app.drama.chapter.SplashActivityComponent
+import com.zenvovia.owner.best.DramaApplication
+import com.zenvovia.owner.best.ui.activity.PayCoinActivity
+import com.zenvovia.owner.best.ui.activity.PayCoinDialogActivity
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
+
+/**
+ * Hilt's activity-retained and activity components under ServiceComponent, written by hand: each
+ * activity's component interface is answered here.
+ */
+class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedComponentBuilder {
+    override fun build(): ActivityRetainedComponent = RetainedComponent()
+
+    inner class RetainedComponent :
+        ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        private val lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.create().let { it as javax.inject.Provider<*> }.get() as ActivityRetainedLifecycle
+
+        override fun getActivityRetainedLifecycle() = lifecycle
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder =
+            object : ActivityComponentBuilder {
+                override fun activity(activity: Activity) = this
+
+                override fun build(): ActivityComponent = ActivityComponentImpl()
+            }
+    }
+
+    inner class ActivityComponentImpl :
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        SplashActivityComponent,
+        MainActivityComponent,
+        DramaDetailActivityComponent,
+        DramaDetailLongActivityComponent,
+        DramaHistoryActivityComponent,
+        DramaLikeActivityComponent,
+        LoginActivityComponent,
+        PayCoinActivityComponent,
+        PayCoinDialogActivityComponent {
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(DramaApplication.instance, emptySet(), null)
+
+        override fun injectSplashActivity() {}
+
+        override fun injectMainActivity() {}
+
+        override fun injectDramaDetailActivity() {}
+
+        override fun injectDramaDetailLongActivity() {}
+
+        override fun injectDramaHistoryActivity() {}
+
+        override fun injectDramaLikeActivity() {}
+
+        override fun injectLoginActivity() {}
+
+        override fun injectPayCoinActivity(activity: PayCoinActivity) {}
+
+        override fun injectPayCoinDialogActivity(activity: PayCoinDialogActivity) {}
+    }
+}

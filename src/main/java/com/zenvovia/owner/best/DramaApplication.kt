@@ -1,0 +1,49 @@
+package com.zenvovia.owner.best
+
+import android.app.Activity
+import android.app.Application
+import app.home.refresh.AppViewModel
+import app.startup.ServiceComponent
+import app.ui.ActivityTracker
+import com.tencent.mmkv.MMKV
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.lang.ref.WeakReference
+
+/**
+ * The application: MMKV, the Hilt singleton component (ServiceComponent), the app-wide
+ * AppViewModel and the activity tracker are set up here.
+ */
+class DramaApplication : Application(), GeneratedComponentManagerHolder {
+    private val componentManager = ApplicationComponentManager { ServiceComponent(ApplicationContextModule(this)) }
+
+    var currentActivityRef: WeakReference<Activity>? = null
+
+    override fun componentManager() = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+        applicationModel = AppViewModel(this)
+        registerActivityLifecycleCallbacks(ActivityTracker(this))
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: DramaApplication
+
+        @JvmStatic
+        lateinit var applicationModel: AppViewModel
+
+        /** True until the first splash of this process has started up. */
+        var isMainProcess = true
+        var firstLaunchFlag = false
+        var appName: String? = null
+        var appVersion: String? = null
+        var isLoadPrevious = false
+    }
+}
