@@ -244,7 +244,7 @@ class MaxAdController(
                 setState(STATE_REQUESTED, true)
                 // One loader serves every retry until an ad from it is shown.
                 if (null == nativeAdLoader) {
-                    nativeAdLoader = MaxNativeAdLoader(adUnit, DramaApplication.ApplicationCompanion.instance)
+                    nativeAdLoader = MaxNativeAdLoader(adUnit, DramaApplication.instance)
                     nativeAdLoader?.setNativeAdListener(nativeAdListener)
                     nativeAdLoader?.setRevenueListener(nativeRevenueListener)
                     nativeAdLoader?.setLocalExtraParameter("gam_ad_choices_placement", 0)

@@ -27,7 +27,7 @@ class AnalyticsTracker {
 
     fun trackEvent(event_name: String?) {
         try {
-            val context = DramaApplication.application.applicationContext
+            val context = DramaApplication.instance.applicationContext
             val args = JSONObject()
             try {
                 if (!TextUtils.isEmpty(event_name)) {
@@ -45,7 +45,7 @@ class AnalyticsTracker {
             firebaseAnalytics!!.logEvent(event_name!!, bundle)
             facebookLogger!!.logEvent(event_name)
             AppsFlyerTracker.logEvent(
-                DramaApplication.application.applicationContext,
+                DramaApplication.instance.applicationContext,
                 event_name
             )
         } catch (e: Exception) {
@@ -54,7 +54,7 @@ class AnalyticsTracker {
 
     fun trackEventWithValue(event_name: String?, value: String?) {
         try {
-            val context = DramaApplication.application.applicationContext
+            val context = DramaApplication.instance.applicationContext
             val args = JSONObject()
             try {
                 if (!TextUtils.isEmpty(event_name) && !TextUtils.isEmpty(value)) {
@@ -71,7 +71,7 @@ class AnalyticsTracker {
             // A null value throws here after Firebase and Facebook have logged, so only AppsFlyer
             // misses the event.
             AppsFlyerTracker.logEventWithValue(
-                DramaApplication.application.applicationContext,
+                DramaApplication.instance.applicationContext,
                 event_name,
                 value!!
             )
@@ -85,7 +85,7 @@ class AnalyticsTracker {
      */
     fun trackEventWithParams(event_name: String?, params: Map<String, String>) {
         try {
-            val context = DramaApplication.application.applicationContext
+            val context = DramaApplication.instance.applicationContext
 
             // EventReporter and the Bundle get params unfiltered. Only the AppsFlyer path drops
             // empty keys and values.
@@ -98,7 +98,7 @@ class AnalyticsTracker {
             firebaseAnalytics!!.logEvent(event_name!!, bundle)
             facebookLogger!!.logEvent(event_name, bundle)
             AppsFlyerTracker.logEventWithParams(
-                DramaApplication.application.applicationContext,
+                DramaApplication.instance.applicationContext,
                 event_name,
                 params
             )
@@ -118,7 +118,7 @@ class AnalyticsTracker {
         purchaseParams["af_revenue"] = revenue
         purchaseParams["af_currency"] = "USD"
         AppsFlyerLib.getInstance().logEvent(
-            DramaApplication.getInstance().applicationContext,
+            DramaApplication.instance.applicationContext,
             "af_purchase",
             purchaseParams
         )
@@ -162,7 +162,7 @@ class AnalyticsTracker {
         var instance: AnalyticsTracker? = null
 
         @JvmStatic
-        fun getInstance(): AnalyticsTracker? {
+        fun getInstance(): AnalyticsTracker {
             if (instance == null) {
                 synchronized(AnalyticsTracker::class.java) {
                     // Checked again under the lock, so two threads racing past the first check
@@ -172,7 +172,7 @@ class AnalyticsTracker {
                     }
                 }
             }
-            return instance
+            return instance!!
         }
 
         @JvmStatic
@@ -181,7 +181,7 @@ class AnalyticsTracker {
             val loginParams = HashMap<String, Any>()
             loginParams["way"] = fromType
             AppsFlyerLib.getInstance().logEvent(
-                DramaApplication.getInstance().applicationContext,
+                DramaApplication.instance.applicationContext,
                 "af_login",
                 loginParams
             )

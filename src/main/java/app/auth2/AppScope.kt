@@ -10,7 +10,7 @@ class AppScope {
 
     companion object {
         @Volatile
-        var instance: AppScope? = null
+        val instance = AppScope()
     }
 
     class IoScope : CoroutineScope{

@@ -13,7 +13,7 @@ import com.tencent.mmkv.MMKV
 import h3.JsonUtils
 import kotlinx.coroutines.launch
 import java.text.ParseException
-import v4.DramaApi
+import di.DramaApi
 
 suspend fun loginUser(callback: LoginListener?){
     val tokenInfo = AppUtils.primaryToken
@@ -70,8 +70,8 @@ suspend fun loginUser(callback: LoginListener?){
                 LoginTodoCoroutine()
             }
         }
-        AnalyticsTracker.instance.trackLogin("Visitor")
-        AnalyticsTracker.instance.trackEventWithParams(
+        AnalyticsTracker.trackLogin("Visitor")
+        AnalyticsTracker.getInstance().trackEventWithParams(
             "login_success",
             mapOf("from" to "Visitor")
         )
@@ -82,7 +82,7 @@ suspend fun loginUser(callback: LoginListener?){
     // Only a non-zero code reports failure.
     if (httpResp.code != 0) {
         AppUtils.logError("LoginUser fail ${httpResp.code}")
-        AnalyticsTracker.instance.trackEventWithParams(
+        AnalyticsTracker.getInstance().trackEventWithParams(
             "login_failed",
             mapOf(
                 "from" to "Visitor",

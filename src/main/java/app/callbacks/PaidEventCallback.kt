@@ -34,7 +34,7 @@ class PaidEventCallback(@JvmField val first: Any?, @JvmField val second: Any?) :
         val ad = first as AdmobAd
         val interstitialAd = second as InterstitialAd
         DramaApplication.appName
-        AdRevenueReporter.report(DramaApplication.Accessors.getInstance(), ad.name, "1", interstitialAd.getResponseInfo(), adValue)
+        AdRevenueReporter.report(DramaApplication.instance, ad.name, "1", interstitialAd.getResponseInfo(), adValue)
     }
 
     override fun invoke(o: Any?) {

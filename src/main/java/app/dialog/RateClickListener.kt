@@ -18,7 +18,7 @@ class RateClickListener(
             // Only a full five-star rating opens the store; lower ratings just thank the user.
             if (binding.ratingBar.rating >= 5.0f) {
                 try {
-                    val applicationContext = DramaApplication.getInstance()
+                    val applicationContext = DramaApplication.instance
                     val uri = Uri.parse("market://details?id=${applicationContext.packageName}")
                     val goToMarket = Intent(Intent.ACTION_VIEW, uri).apply {
                         // NEW_TASK is required because the start comes from the application

@@ -3,7 +3,7 @@ package app.entrypoint
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import com.onesignal.y2_2
+import dagger.hilt.EntryPoints
 
 /**
  * Resolves entry points from the [Application] behind a context.
@@ -35,6 +35,6 @@ object EntryPointResolver {
                 )
         }
         // An unchecked cast; a result of the wrong type fails only where the caller uses it.
-        return y2_2.b(entryPoint, app) as T
+        return EntryPoints.get(app, entryPoint) as T
     }
 }

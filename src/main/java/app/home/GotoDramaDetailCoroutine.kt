@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.lifecycleScope
 import app.entrypoint.EntryPointResolver
-import app.network.ApiService
+import di.ApiService
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity

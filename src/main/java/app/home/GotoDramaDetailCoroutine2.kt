@@ -1,7 +1,7 @@
 package app.home
 
 import app.data.entity.ChapterInfo
-import app.di.ApiService
+import di.ApiService
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
@@ -24,7 +24,7 @@ class GotoDramaDetailCoroutine2(private val item: DramaInfoItem, private val fra
             if (item.bookId < 0) return@withContext
             chapterId = item.chapterId
             val entryPoint =
-                EntryPoints.get(DramaApplication.getInstance(), ApiService::class.java).database()
+                EntryPoints.get(DramaApplication.instance, ApiService::class.java).database()
             val chapterInfo: ChapterInfo? = entryPoint.episodeSource().findById(item.bookId.toLong())
             // With no stored row, chapterId stays item.chapterId and price stays 0.
             chapterInfo?.run {

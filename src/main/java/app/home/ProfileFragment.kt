@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.binding.MineFragmentBinding
-import app.di.ApiService
+import di.ApiService
 import app.dialog.FeedbackDialog
 import app.drama.chapter.ActivityClickListener
 import app.drama.ui.ChapterAdapter
@@ -66,7 +66,7 @@ class ProfileFragment : BaseFragment<MineFragmentBinding>(),
 
         // Both observers are bound to viewLifecycleOwner, so they are removed with the view and a
         // recreated view does not stack duplicate observers.
-        EntryPoints.get(DramaApplication.getInstance(), ApiService::class.java).database().episodeSource()
+        EntryPoints.get(DramaApplication.instance, ApiService::class.java).database().episodeSource()
             .likeRecentlyDrama(9).observe(viewLifecycleOwner, ListenerRecentlyHandler(viewModelLazy))
 
         viewModelLazy.items.observe(viewLifecycleOwner, DataListRefresher(this))

@@ -9,10 +9,13 @@ import com.zenvovia.owner.best.net.interceptor.HeaderInterceptor
 import com.zenvovia.owner.best.net.interceptor.TokenInterceptor
 import com.zenvovia.owner.best.net.proxyRetrofit
 import com.google.gson.GsonBuilder
-import le.c0_2
-import app.callbacks.f0_2
-import app.callbacks.i_2
-import okhttp3.internal.checkDuration
+import androidx.room.Room
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -22,16 +25,16 @@ import retrofit2.converter.gson.GsonConverterFactory
  * ServiceFactory.get: 0 builds the database and 1 builds the network service.
  */
 class ServiceComponent(
-    private val module: dd.a_2
+    val module: ApplicationContextModule
 ) : AdNetwork() {
 
     private val self = this
 
-    private val netServiceProvider: hd.a_2<NetService> =
-        gd.a_2(ServiceFactory(self, 1))
+    private val netServiceProvider: Provider<NetService> =
+        DoubleCheck.provider(ServiceFactory(self, 1))
 
-    private val databaseProvider: hd.a_2<DramaDataBase> =
-        gd.a_2(ServiceFactory(self, 0))
+    private val databaseProvider: Provider<DramaDataBase> =
+        DoubleCheck.provider(ServiceFactory(self, 0))
 
     override fun createHelper(): ServiceHelper = ServiceHelper(self)
 
@@ -46,7 +49,7 @@ class ServiceComponent(
     class ServiceFactory<T : Any>(
         private val owner: ServiceComponent,
         private val providerId: Int
-    ) : hd.a_2<T> {
+    ) : Provider<T> {
 
         override fun get(): T {
             // The cast is unchecked, so id 0 must go with DramaDataBase and id 1 with NetService,
@@ -56,53 +59,51 @@ class ServiceComponent(
                 0 -> {
                     // A null context from module fails here with NullPointerException before any
                     // builder is made.
-                    val context: Context = owner.module.a
+                    val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(owner.module)
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-                    val builder = f0_2.a_2(context, DramaDataBase::class.java, "drama_db")
+                    val builder = Room.databaseBuilder(context, DramaDataBase::class.java, "drama_db")
                     val callback = RoomCallback()
-                    // The list is created only when absent, so RoomCallback is appended whether or
-                    // not callbacks already exist.
-                    if (builder.d == null) {
-                        builder.d = ArrayList()
-                    }
-                    builder.d.add(callback)
-                    builder.i = false
-                    builder.j = true
-                    builder.h = true
-                    builder.b()
+                    // RoomCallback is appended to any callbacks already set.
+                    builder.addCallback(callback)
+                    builder.fallbackToDestructiveMigration()
+                    builder.allowMainThreadQueries()
+                    builder.build()
                 }
 
                 1 -> {
-                    val loggingInterceptor = ne.a_2(i_2(5))
-                    loggingInterceptor.c = 4
-                    val clientBuilder = c0_2.a_2()
-                    clientBuilder.a(HeaderInterceptor())
-                    clientBuilder.a(TokenInterceptor())
-                    clientBuilder.a(loggingInterceptor)
+                    val loggingInterceptor = HttpLoggingInterceptor()
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                    val clientBuilder = OkHttpClient.Builder()
+                    clientBuilder.addInterceptor(HeaderInterceptor())
+                    clientBuilder.addInterceptor(TokenInterceptor())
+                    clientBuilder.addInterceptor(loggingInterceptor)
                     val unit = TimeUnit.SECONDS
-                    // b, d and e each get 10 seconds. w gets a separate 30-second value, and
-                    // checkDuration throws on a negative or out-of-range duration.
-                    clientBuilder.b(10L, unit)
-                    clientBuilder.d(10L, unit)
-                    clientBuilder.e(10L, unit)
-                    clientBuilder.w = checkDuration("timeout", 30L, unit)
-                    val client = c0_2(clientBuilder)
+                    // Connect, read and write each get 10 seconds; the whole call gets 30.
+                    clientBuilder.connectTimeout(10L, unit)
+                    clientBuilder.readTimeout(10L, unit)
+                    clientBuilder.writeTimeout(10L, unit)
+                    clientBuilder.callTimeout(30L, unit)
+                    val client = clientBuilder.build()
                     // IntAdapter is registered for Int, so Gson uses it for every Int field in
                     // responses.
                     val gson = GsonBuilder().registerTypeAdapter(Int::class.java, IntAdapter()).create()
                     // proxyRetrofit is applied last, so callers receive its result and never the
                     // bare Retrofit instance.
-                    Retrofit.Builder()
-                        .baseUrl("https://api.service.example")
+                    proxyRetrofit(Retrofit.Builder()
+                        .baseUrl(System.getProperty(BASE_URL_SETTING, "https://api.service.example")!!)
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .client(client)
                         .build()
-                        .create(NetService::class.java)
-                        .proxyRetrofit()
+                        .create(NetService::class.java))
                 }
 
                 else -> throw AssertionError(providerId)
             } as T
         }
+    }
+
+    companion object {
+        /** The setting that points the app at another server (the backend stand-in in runs and tests). */
+        const val BASE_URL_SETTING = "drama.baseUrl"
     }
 }

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 import common.Defaults
 import common.OnDataListener
 import json.JsonUtils
-import service.ApiService
+import di.ApiService
 import storage.Cache
 import storage.DataStore
 
@@ -199,7 +199,7 @@ open class AppUtils() : OnDataListener, MaxAdListener, zzbt {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).putString(SP_PRIMARY_TOKEN, json)
             // The cache is set before refresh so the refreshed model sees the new token.
             primaryToken = tokenInfo
-            DramaApplication.Accessors.applicationModel.refresh()
+            DramaApplication.applicationModel.refresh()
         }
 
         // Poly1305 one-time authenticator over 26-bit limbs

@@ -37,7 +37,7 @@ object DeviceInfo {
         var firstInstallTime =
             try {
                 val appName: String = DramaApplication.appName
-                val context = DramaApplication.getContext()
+                val context = DramaApplication.instance
 
                 context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
 

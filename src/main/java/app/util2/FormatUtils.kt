@@ -29,7 +29,7 @@ object FormatUtils {
     fun getCountry2(): String {
         val appName: String = DramaApplication.appName
 
-        val resources = DramaApplication.getContext().resources
+        val resources = DramaApplication.instance.resources
         val config = resources.configuration
         // The locale list exists from API 24; older versions expose only the single locale.
         val language : String =

@@ -1,6 +1,6 @@
 package ui.attrs;
 
-import d8.ApiService;
+import di.ApiService;
 
 import java.util.List;
 

@@ -44,7 +44,7 @@ internal class ChapterLoadedHandler(
         }
 
         // 交给全局 ViewModel 异步处理章节信息
-        DramaApplication.getApplicationModel().updateUnlockUserInfo(info)
+        DramaApplication.applicationModel.updateUnlockUserInfo(info)
 
         // These fields must be set before the analytics maps below, which read mBookName and
         // mChapterId from the activity.

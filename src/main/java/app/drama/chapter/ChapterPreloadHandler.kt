@@ -20,7 +20,7 @@ internal class ChapterPreloadHandler(
         activity.mPreloadState = 0
         chapterInfo?.let { info ->
             // 交给全局 ViewModel 异步处理章节信息
-            DramaApplication.getApplicationModel().updateUnlockUserInfo(info)
+            DramaApplication.applicationModel.updateUnlockUserInfo(info)
             Log.d(
                 "dramalog",
                 "DramaDetailActivity 预加载页 ldUrl=${info.ldUrl} chapterId =${info.chapterId}"

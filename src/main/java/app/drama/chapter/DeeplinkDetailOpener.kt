@@ -1,8 +1,9 @@
 package app.drama.chapter
 
+import app.entrypoint.EntryPointResolver
 import android.util.Log
 import app.deeplink.DeeplinkData
-import app.net.DramaApi
+import di.DramaApi
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import com.zenvovia.owner.best.ui.activity.MainActivity
@@ -10,7 +11,7 @@ import com.zenvovia.owner.best.ui.activity.MainActivity
 class DeeplinkDetailOpener(private val deeplink: DeeplinkData?, private val activity: MainActivity) {
     suspend fun open() {
         val a = deeplink ?: return
-        val netService = yc.b_2.a(DramaApplication.instance(), DramaApi::class.java).netService()
+        val netService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
         // Ids are parsed with toInt; a non-numeric id throws NumberFormatException.
         val r = netService.getDramaDetail(
             a.bookId!!.toInt(),

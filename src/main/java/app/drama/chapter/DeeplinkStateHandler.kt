@@ -34,6 +34,6 @@ class DeeplinkStateHandler(private val activity: MainActivity) {
         }
 
         // The pending deeplink is consumed, so clear it.
-        DramaApplication.applicationModel().deepLinkState.value = null
+        DramaApplication.applicationModel.attributionState.value = null
     }
 }

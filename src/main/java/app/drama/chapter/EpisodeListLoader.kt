@@ -4,12 +4,12 @@ import android.util.Log
 import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
-import v4.NetEntryPoint
+import di.DramaApi
 
 class EpisodeListLoader(private val activity: DramaDetailActivity) {
 
     suspend fun load() {
-        val dramaApi = EntryPointResolver.get(DramaApplication.getContext(), NetEntryPoint::class.java).netService()
+        val dramaApi = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
         val dramaId = activity.dramaId
         // Passes 1 and the current episodeCount to the request.
         val commonResponse = dramaApi.getEpisodeList(dramaId, 1, activity.episodeCount)

@@ -18,7 +18,7 @@ class MultiClickListener(private val type: Int, private val ctx: Any, private va
             0 -> {
                 val activity = ctx as DramaDetailActivity
                 val title5 = binding0 as DramaDetailActivityBinding
-                val appModel = DramaApplication.Companion.getApplicationModel()
+                val appModel = DramaApplication.applicationModel
                 // The flag is true only when bookAutoPay is 0, and a null userInfo gives false.
                 AppViewModel.refreshSession(appModel, activity.userInfo?.bookAutoPay == 0, AutoUnlockLauncher(activity, title5), 22)
             }

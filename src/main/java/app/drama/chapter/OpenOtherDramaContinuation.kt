@@ -1,15 +1,16 @@
 package app.drama.chapter
 
+import app.entrypoint.EntryPointResolver
 import android.util.Log
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import f5.ShortVideoItem
-import v4.DramaApi
+import di.DramaApi
 
 suspend fun DramaDetailActivity.openOtherDrama() {
 
     // Requests one list of drama entries from the service.
-    val netService = yc.b_2.a(DramaApplication.instance, DramaApi::class.java).service()
+    val netService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
     val netListResult = netService.getDramaList(1, 10)
     val info = if (netListResult.code == 0) {
         netListResult.data

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  * true values.
  */
 suspend fun PayCoinDialogActivity.collectPayCoinState() {
-    DramaApplication.getApplicationModel().goodsLoadingFlag.collectLatest { isLoading ->
+    DramaApplication.applicationModel.goodsLoadingFlag.collectLatest { isLoading ->
         if (isLoading) {
             invokeItem()
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class PayCoinDistinctJob(private val activity: PayCoinActivity) {
     suspend fun run() {
-        val appModel = DramaApplication.Companion.getApplicationModel()
+        val appModel = DramaApplication.applicationModel
         // Equal consecutive retry values trigger invokeItem() only once, and the emitted value
         // itself is not used.
         appModel.retryEvent.distinctUntilChanged().collectLatest {

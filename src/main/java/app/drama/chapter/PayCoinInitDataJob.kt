@@ -14,7 +14,7 @@ class PayCoinInitDataJob(private val activity: PayCoinActivity) {
      * or the caller is cancelled.
      */
     suspend fun run() {
-        val appModel = DramaApplication.Companion.getApplicationModel()
+        val appModel = DramaApplication.applicationModel
         // A new value cancels an unfinished invokeItem() run, and false values are ignored.
         appModel.goodsLoadingFlag.collectLatest { success ->
             if (success) {

@@ -17,7 +17,7 @@ class RecommendDialogCheck(private val activity: MainActivity) {
             var isEnabled = false
             // If the query throws, isEnabled stays false and the prompt is still shown.
             try{
-                val notificationManager = NotificationManagerCompat.from(DramaApplication.App)
+                val notificationManager = NotificationManagerCompat.from(DramaApplication.instance)
                 isEnabled = notificationManager.areNotificationsEnabled()
             }catch (e: Exception) {
             }

@@ -13,6 +13,6 @@ class ShowToastCoroutine2(
     suspend operator fun invoke() {
         // The loading view is hidden first, so the failure toast is not shown over a spinner.
         activity.mBinding.loadingView.visibility = View.GONE
-        ToastUtils.showToast("Login failed,Please try another way")
+        ToastUtils.show("Login failed,Please try another way")
     }
 }

@@ -7,7 +7,7 @@ import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import app.analytics.AnalyticsTracker
 import app.entrypoint.EntryPointResolver
 import app.util2.FormatUtils
-import api.DramaApi
+import di.DramaApi
 
 suspend fun updateFollowCoroutine(activity: DramaDetailActivity) {
     // 根据当前状态决定请求参数
@@ -20,7 +20,7 @@ suspend fun updateFollowCoroutine(activity: DramaDetailActivity) {
         isNeedCancel
     )
     val netService = EntryPointResolver.getEntryPoint(
-        DramaApplication.getInstance(), DramaApi::class.java
+        DramaApplication.instance, DramaApi::class.java
     ).getNetService()
 
     val httpResp = netService.updateFollowDramaChapter(followBody)

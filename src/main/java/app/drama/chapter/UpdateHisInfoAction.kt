@@ -2,8 +2,8 @@ package app.drama.chapter
 
 import android.util.Log
 import app.data.entity.ChapterInfo
-import app.di.ApiService
-import app.di.DramaApi
+import di.ApiService
+import di.DramaApi
 import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.DramaChapterInfo
@@ -34,7 +34,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
 
             // The existing row for this book supplies chapterIntro, which the incoming chapter
             // lacks; it is null when the book has no saved row yet.
-            val savedEpisode = EntryPointResolver.get(DramaApplication.App, ApiService::class.java).database.episodeSource().findById(this.chapterInfo.bookId)
+            val savedEpisode = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().episodeSource().findById(this.chapterInfo.bookId)
 
             val chapter = ChapterInfo(
                 this.chapterInfo.bookId,
@@ -51,7 +51,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
 
             // The local save comes before the network call, so the history is kept even if the
             // request throws.
-            EntryPointResolver.get(DramaApplication.App, ApiService::class.java).database.episodeSource().saveEpisode(chapter)
+            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().episodeSource().saveEpisode(chapter)
 
             // Ids and chapter order are sent as strings.
             val body = UpDramaHisBody(
@@ -61,7 +61,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
                 this.chapterInfo.chapterName,
                 this.chapterInfo.chapterOrder.toString(),
                 progress)
-            val result = EntryPointResolver.get(DramaApplication.App, DramaApi::class.java).service().updateDramaHis(
+            val result = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService().updateDramaHis(
                 body
             )
             // A zero code with null data logs neither success nor failure.

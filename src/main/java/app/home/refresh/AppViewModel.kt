@@ -10,7 +10,7 @@ import app.drama.chapter.AutoUnlockLauncher
 import app.entrypoint.EntryPointResolver
 import app.util.AppUtils
 import app.util2.MainThread
-import attribution.DeeplinkData
+import app.deeplink.DeeplinkData
 import attribution.MediaSource
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.NetService
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
-import v4.DramaApi
+import di.DramaApi
 
 class AppViewModel(context: Application) : ViewModel() {
 
@@ -68,7 +68,7 @@ class AppViewModel(context: Application) : ViewModel() {
                 val tempGaid = CryptoUtils.defaultMmkv().getString("SP_GAID", "")
                 if (tempGaid.isNullOrEmpty()){
 
-                    gaid = AdvertisingIdClient.getAdvertisingIdInfo(DramaApplication.getInstance()).id ?: ""
+                    gaid = AdvertisingIdClient.getAdvertisingIdInfo(DramaApplication.instance).id ?: ""
 
                     if (gaid.isNotEmpty()) CryptoUtils.defaultMmkv().putString("SP_GAID", gaid)
                 }
@@ -249,7 +249,7 @@ class AppViewModel(context: Application) : ViewModel() {
     fun updateUserInfo(callback: (() -> Unit)?) {
         val currentUser = userInfoFlow.value
         viewModelScope.launch(Dispatchers.IO) {
-            val nsService = EntryPointResolver.getService(DramaApplication.getInstance(), DramaApi::class.java).netService()
+            val nsService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
             val resBean = nsService.getUserInfo()
             val newUser = if (resBean.code != 0) null else resBean.data
             newUser?.let {
@@ -294,7 +294,7 @@ class AppViewModel(context: Application) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val mmkv = MMKV.defaultMMKV()
             val installRefValue = mmkv.getString("sp_installrefvalue", "")
-            val service = EntryPointResolver.getService(DramaApplication.getInstance(), DramaApi::class.java).netService()
+            val service = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
             val attributString = NetService.AttributBean(
                 media_source = type.ordinal.toString(), // 媒体来源
                 media_data = attributionData,                               // 归因数据

@@ -1,5 +1,6 @@
 package app.home.refresh
 
+import app.entrypoint.EntryPointResolver
 import android.util.Log
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.viewmodel.DramaDetailLongViewModel
@@ -14,8 +15,8 @@ object DramaDetailLoader {
         pageSize: Int,
         viewModel: DramaDetailLongViewModel,
     ) {
-        val netService = yc.b_2.a(
-            DramaApplication.getInstance(), DramaApi::class.java
+        val netService = EntryPointResolver.getEntryPoint(
+            DramaApplication.instance, DramaApi::class.java
         ).netService()
         val response = netService.getDramaDetail(dramaId, episodeId, pageNum, pageSize)
         // Detail is published only when code is 0 and data is non-null; otherwise the previous

@@ -1,5 +1,6 @@
 package app.home.refresh
 
+import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.viewmodel.DramaHistoryViewModel
 import di.ApiService
@@ -9,8 +10,8 @@ object DramaHistoryLoadMore {
 
     suspend fun load(page: Int, viewModel: DramaHistoryViewModel) {
         val data = ArrayList<ChapterInfo>()
-        val db = yc.b_2.a(
-            DramaApplication.getInstance(), ApiService::class.java
+        val db = EntryPointResolver.getEntryPoint(
+            DramaApplication.instance, ApiService::class.java
         ).database()
         val history = db.episodeSource().loadEpisodes(page)
         // A non-empty page is appended after the existing history, e.g. 20 cached plus 10 new

@@ -1,5 +1,6 @@
 package app.home.refresh
 
+import app.entrypoint.EntryPointResolver
 import android.util.Log
 import app.analytics.AnalyticsTracker
 import com.zenvovia.owner.best.DramaApplication
@@ -25,8 +26,8 @@ object DramaNextDetailLoader {
         } else {
             shortVideoSceneView.showLoadingMore()
         }
-        val netService = yc.b_2.a(
-            DramaApplication.getInstance(), DramaApi::class.java
+        val netService = EntryPointResolver.getEntryPoint(
+            DramaApplication.instance, DramaApi::class.java
         ).netService()
         val response = netService.getDramaDetail(dramaId, episodeId, pageNum, pageSize)
         // On success the indicator is hidden before nextDetail is set.
@@ -47,7 +48,7 @@ object DramaNextDetailLoader {
                 // Code and message are joined with no separator, e.g. 500 and "err" give "500err".
                 put("reason", response.code.toString() + response.msg)
             }
-            AnalyticsTracker.instance.trackEventWithParams("drama_show_failed", extra)
+            AnalyticsTracker.getInstance().trackEventWithParams("drama_show_failed", extra)
             if (flag) {
                 shortVideoSceneView.dismissRefreshing()
             } else {

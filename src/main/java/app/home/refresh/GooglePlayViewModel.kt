@@ -2,7 +2,7 @@ package app.home.refresh
 
 import app.analytics.AnalyticsTracker
 import app.drama.chapter.TaskCallbackAdapter
-import app.entrypoint.EntryPointUtils
+import app.entrypoint.EntryPointResolver
 import app.util.AppUtils
 import app.util2.ToastUtils
 
@@ -75,7 +75,7 @@ class GooglePlayViewModel @AssistedInject constructor(
         // running for the previous value at its next cancellable suspension.
         viewModelScope.launch {
             // collectLatest 确保如果有新的触发，会取消之前的任务，适合 UI/状态监听
-            DramaApplication.getInstance().restoreFlow.collectLatest {
+            DramaApplication.instance.restoreFlow.collectLatest {
                 val flow = it
                 // Only true values start a check; false is ignored. onSuccess fires before any
                 // purchase is queried, so it does not mean anything was restored.
@@ -115,7 +115,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                         // The local record is keyed by purchase token; it supplies
                                         // the product and user for the re-send.
                                         val purchasePayInfo =
-                                            EntryPointUtils.getEntryPoint<ApiService>().database()
+                                            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()
                                                 .itemStore().get(
                                                     purchase.purchaseToken
                                                 )
@@ -166,7 +166,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                 // The record is saved as state 1 before the server
                                                 // call. Only a code 0 reply with data moves it to
                                                 // state 2.
-                                                EntryPointUtils.getEntryPoint<ApiService>()
+                                                EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java)
                                                     .database().itemStore().put(
                                                         item
                                                     )
@@ -175,7 +175,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                     mapOf("from" to "restore")
                                                 )
                                                 val netService =
-                                                    EntryPointUtils.getEntryPoint<DramaApi>()
+                                                    EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
                                                         .netService()
                                                 // tempId falls back to the cached goods list, then
                                                 // to 0.
@@ -210,7 +210,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                             // State 2 is saved before the consume is requested.
                                                             item =
                                                                 CacheEntry.withState(item, 2)
-                                                            EntryPointUtils.getEntryPoint<ApiService>()
+                                                            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java)
                                                                 .database().itemStore().put(
                                                                     item
                                                                 )

@@ -2,11 +2,11 @@ package app.home.refresh
 
 import android.util.Log
 import app.chapter.ChapterInfo
-import app.net.ApiService
-import app.net.DramaApi
+import di.ApiService
+import di.DramaApi
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.DramaHisInfoItem
-import app.entrypoint.b_2
+import app.entrypoint.EntryPointResolver
 
 /**
  * AppViewModel.initHistory 的 suspend 实现：本地没有历史记录时，从服务端拉取历史列表并写入本地。
@@ -14,8 +14,8 @@ import app.entrypoint.b_2
 suspend fun AppViewModel.initHistory() {
     // The server is asked only when the local history table is empty, so existing records are
     // never replaced.
-    if ((b_2.a(
-            DramaApplication.getInstance(),
+    if ((EntryPointResolver.getEntryPoint(
+            DramaApplication.instance,
             ApiService::class.java,
         )
             .database()
@@ -27,8 +27,8 @@ suspend fun AppViewModel.initHistory() {
 
         Log.d("dramadev", "SplashActivity 从服务器重新获取历史数据 ")
          // Only page 1 is requested, with a page size of 20.
-         var httpResponse = b_2.a(
-             DramaApplication.getInstance(),
+         var httpResponse = EntryPointResolver.getEntryPoint(
+             DramaApplication.instance,
              DramaApi::class.java,
          ).netService()
              .getHisList(1, 20)
@@ -54,8 +54,8 @@ suspend fun AppViewModel.initHistory() {
                         it.chapterOrder, it.progress,
                     )
 
-                b_2.a(
-                    DramaApplication.getInstance(),
+                EntryPointResolver.getEntryPoint(
+                    DramaApplication.instance,
                     ApiService::class.java,
                 ).database().historyDao().insert(chapterInfo)
             }

@@ -1,5 +1,6 @@
 package app.home.refresh
 
+import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.NetService
 import di.DramaApi
@@ -10,5 +11,5 @@ import di.DramaApi
 object NetServiceHolder {
 
     val netService: NetService =
-        yc.b_2.a(DramaApplication.getInstance(), DramaApi::class.java).netService()
+        EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
 }

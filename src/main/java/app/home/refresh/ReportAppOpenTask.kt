@@ -2,7 +2,7 @@ package app.home.refresh
 
 import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
-import v4.DramaApi
+import di.DramaApi
 
 /**
  * Reports an app open with an empty parameter map. Any exception, including from the entry point

@@ -3,7 +3,7 @@ package app.home.refresh
 import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
 import com.tencent.mmkv.MMKV
-import v4.DramaApi
+import di.DramaApi
 
 suspend fun reportInstallRefTask() {
     val sharedPreferences = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)

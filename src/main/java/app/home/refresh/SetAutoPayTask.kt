@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV
 import h3.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import v4.DramaApi
+import di.DramaApi
 
 /**
  * Success needs code 0 and non-null data, and failure is any nonzero code. Code 0 with null data

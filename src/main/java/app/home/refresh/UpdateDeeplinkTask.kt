@@ -1,6 +1,6 @@
 package app.home.refresh
 
-import q5.DeeplinkData
+import app.deeplink.DeeplinkData
 
 /**
  * Publishes deeplink data; the caller suspends until emit returns.

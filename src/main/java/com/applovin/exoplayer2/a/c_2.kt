@@ -39,7 +39,7 @@ class c_2(@JvmField val c: Int, @JvmField val d: Any?, @JvmField val e: Any?) :
         val ad = d as AdmobAd
         val appOpenAd = e as AppOpenAd
         AdImpressionReporter.reportPaidEvent(
-            DramaApplication.getInstance(),
+            DramaApplication.instance,
             ad.adUnitId,
             "5",
             appOpenAd.responseInfo,

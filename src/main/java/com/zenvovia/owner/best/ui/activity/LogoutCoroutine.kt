@@ -2,12 +2,12 @@ package com.zenvovia.owner.best.ui.activity
 
 import app.analytics.AnalyticsTracker
 import android.view.View
-import api.DramaApi
+import di.DramaApi
 import com.zenvovia.owner.best.DramaApplication
 import app.dialog.ContinuationResumer
 import app.dialog.SettingsDialog
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.entrypoint.b_2
+import app.entrypoint.EntryPointResolver
 
 /**
  * Asks for confirmation, then calls the logout API and clears local user data on success.
@@ -30,8 +30,8 @@ class LogoutCoroutine(val activity: SettingActivity) {
 
         activity.mBinding.progressBar.setVisibility(View.VISIBLE)
         val pkg = DramaApplication.appName
-        val apiService = b_2.a(
-            DramaApplication.getInstance(),  // 使用 Application 作为上下文
+        val apiService = EntryPointResolver.getEntryPoint(
+            DramaApplication.instance,  // 使用 Application 作为上下文
             DramaApi::class.java
         ).netService()
 

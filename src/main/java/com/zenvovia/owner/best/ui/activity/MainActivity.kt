@@ -83,7 +83,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     // Records that the user granted the notification permission.
     fun hasNotificaionPermission() {
         DramaApplication.settings.setPushAgreed(true)
-        AnalyticsTracker.instance.trackEvent("agree_push_key")
+        AnalyticsTracker.getInstance().trackEvent("agree_push_key")
     }
 
     fun openNotificationWhenDisable() {
@@ -143,7 +143,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     override fun initView(binding: HomeBinding) {
 
 
-        AnalyticsTracker.instance.trackEvent("main_show")
+        AnalyticsTracker.getInstance().trackEvent("main_show")
         binding.viewPager.apply {
 
             // Swiping is off, so pages change only through the bottom bar clicks.

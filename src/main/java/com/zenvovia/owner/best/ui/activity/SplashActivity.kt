@@ -16,7 +16,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.p
 import androidx.lifecycle.viewModelScope
 import app.ads.AdListener
 import app.ads.AdManager
@@ -24,22 +23,21 @@ import app.ads.BaseAd
 import app.analytics.AnalyticsTracker
 import app.auth2.AppScope
 import app.auth2.LoginListener
-import app.auth2.LoginUserCoroutine
+import app.auth2.loginUser
 import app.binding.SplashBinding
 import app.deeplink.DeeplinkData
 import app.deeplink.DeeplinkType
 import app.deeplink.EventTracker
 import app.drama.chapter.AgreeDialogJob
 import app.drama.chapter.SplashInitAdCoroutine
-import app.home.refresh.InitHistoryCoroutine
-import app.home.refresh.ReportAppOpenTask
-import app.home.refresh.ReportInstallRefTask
-import app.home.refresh.UpdateDeeplinkTask
+import app.home.refresh.initHistory
+import app.home.refresh.reportAppOpenTask
+import app.home.refresh.reportInstallRefTask
+import app.home.refresh.updateDeeplinkTask
 import app.path.PathTypeUtils
 import app.util.MapUtils
 import app.util2.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.zenvovia.owner.best.DramaApplication
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
@@ -65,15 +63,15 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
     
     override fun initView(binding: SplashBinding) {
         ImmersionBar.with(this)
-            .f()
-        AnalyticsTracker.instance.trackEvent("splash_show")
+            .init()
+        AnalyticsTracker.getInstance().trackEvent("splash_show")
         val mmkv = MMKV.defaultMMKV()
         val show_permission = mmkv.getBoolean("SP_Permission_dialog_show", false)
         // Until the permission dialog has been shown, only the agreement job is launched; startUp
         // is not called from here in that case.
         if (!show_permission) {
             val scope = lifecycleScope
-            scope.launch(block = p(scope, AgreeDialogJob(this, null), null))
+            scope.launchWhenCreated { AgreeDialogJob(this@SplashActivity).run() }
             return
         }
 
@@ -133,15 +131,8 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                // Counts as granted only when the pair's second list is empty and every entry in
-                // the first is granted.
-                val per = d_2.b(Manifest.permission.POST_NOTIFICATIONS)
-                val granted =
-                    per.second.isEmpty() && per.first.all {
-                        ContextCompat
-                            .checkSelfPermission(g_2.a(), it) ==
-                            PackageManager.PERMISSION_GRANTED
-                    }
+                // Counts as granted only when the permission is in the manifest and granted.
+                val granted = PermissionUtils.isGranted(Manifest.permission.POST_NOTIFICATIONS)
                 if (!granted) {
                     mNotifyReqing = true
                     ActivityCompat.requestPermissions(
@@ -150,15 +141,15 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                         permissionRequestCode,
                     )
                 } else {
-                    DramaApplication.Accessors.applicationModel.setNotificationPermission(true)
+                    DramaApplication.applicationModel.setNotificationPermission(true)
                 }
             } else {
                 if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                     DramaApplication.firstLaunchFlag = false 
-                    DramaApplication.Accessors.applicationModel.setNotificationPermission(false)
+                    DramaApplication.applicationModel.setNotificationPermission(false)
                 } else {
                     DramaApplication.firstLaunchFlag = true 
-                    DramaApplication.Accessors.applicationModel.setNotificationPermission(true)
+                    DramaApplication.applicationModel.setNotificationPermission(true)
                 }
             }
         } catch (e: Exception) {
@@ -167,10 +158,10 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
         loginAccount()
         // The bar counts in 10 ms steps, e.g. 3000 ms gives max 300 over a 3000 ms animation.
-        mBinding.progressIndicator.max = splashDelay / 10
+        mBinding.progress.max = splashDelay / 10
         val animator =
             ObjectAnimator
-                .ofInt(mBinding.progressIndicator, "progress", 0, splashDelay / 10)
+                .ofInt(mBinding.progress, "progress", 0, splashDelay / 10)
                 .apply {
                     duration = splashDelay.toLong()
                     addListener(
@@ -199,7 +190,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                                 reTry++
                                 mLoginState = LoginState.login_try
                                 this@SplashActivity.lifecycleScope
-                                    .h {
+                                    .launchWhenCreated {
                                         ToastUtils.show("Login failed, trying again")
                                         delay(1500L)
                                         loginAccount()
@@ -215,17 +206,17 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
                         override fun onSuccess() {
                             mLoginState = LoginState.login_success
-                            DramaApplication.Accessors.applicationModel.viewModelScope
-                                .launch(Dispatchers.IO, block = InitHistoryCoroutine(null))
+                            DramaApplication.applicationModel.viewModelScope
+                                .launch(Dispatchers.IO) { DramaApplication.applicationModel.initHistory() }
                             EventTracker.trigger("login")
-                            DramaApplication.Accessors.applicationModel.viewModelScope
-                                .launch(Dispatchers.IO, block = ReportInstallRefTask(null))
-                            DramaApplication.Accessors.applicationModel.viewModelScope
-                                .launch(Dispatchers.IO, block = ReportAppOpenTask(null))
+                            DramaApplication.applicationModel.viewModelScope
+                                .launch(Dispatchers.IO) { reportInstallRefTask() }
+                            DramaApplication.applicationModel.viewModelScope
+                                .launch(Dispatchers.IO) { reportAppOpenTask() }
                             // Shows the splash ad if it is ready, else gives it 3 s more. Without
                             // an ad, the app moves on through the pending runnable.
                             this@SplashActivity.lifecycleScope
-                                .h {
+                                .launchWhenCreated {
                                     if (mSplashAd?.isReady() == true) {
                                         mSplashAd?.let { BaseAd.showDefaultNative(it) }
                                     } else {
@@ -240,14 +231,14 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                                             // While the progress bar is still running, its end
                                             // listener calls next() later; otherwise nothing else
                                             // would trigger the navigation, so it runs now.
-                                            if (progressAnimator?.isRunning == true) return@h
+                                            if (progressAnimator?.isRunning == true) return@launchWhenCreated
                                             next()
                                         }
                                     }
                                 }
                         }
                     }
-                manager.scope.launch(block = LoginUserCoroutine(listener, null))
+                manager.scope.value.launch { loginUser(listener) }
             }
     }
 
@@ -287,7 +278,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
 
     private val splashListener =
-        object : AdListener {
+        object : AdListener() {
             override fun onImpression() {
             }
 
@@ -296,14 +287,14 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
             override fun onDismissed(ad: BaseAd?) {
                 this@SplashActivity.lifecycleScope
-                    .h {
+                    .launchWhenCreated {
                         mRunnable =
                             Runnable {
                                 gotoNextActivity()
                             }
                         // Same rule as after login: defer to the animation end if it is still
                         // running.
-                        if (progressAnimator?.isRunning == true) return@h
+                        if (progressAnimator?.isRunning == true) return@launchWhenCreated
                         next()
                     }
                 // Drops the loader for this ad's place; a missing place name is looked up as an
@@ -327,13 +318,13 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
 
             override fun onShowFailed() {
                 this@SplashActivity.lifecycleScope
-                    .h {
+                    .launchWhenCreated {
                         mRunnable =
                             Runnable {
                                 gotoNextActivity()
                             }
                         // A failed show continues the same way as a dismissed ad.
-                        if (progressAnimator?.isRunning == true) return@h
+                        if (progressAnimator?.isRunning == true) return@launchWhenCreated
                         next()
                     }
             }
@@ -347,12 +338,12 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
         if (requestCode == permissionRequestCode) {
             // An empty result (the request was interrupted) counts as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                DramaApplication.Accessors.applicationModel.setNotificationPermission(true)
-                AnalyticsTracker.instance.trackEvent("agree_push_key")
+                DramaApplication.applicationModel.setNotificationPermission(true)
+                AnalyticsTracker.getInstance().trackEvent("agree_push_key")
                 DramaApplication.firstLaunchFlag = true 
             } else {
-                DramaApplication.Accessors.applicationModel.setNotificationPermission(false)
-                AnalyticsTracker.instance.trackEvent("reject_push_key")
+                DramaApplication.applicationModel.setNotificationPermission(false)
+                AnalyticsTracker.getInstance().trackEvent("reject_push_key")
                 DramaApplication.firstLaunchFlag = false 
             }
             // Runs the deferred navigation only if gotoNextActivity was reached while the dialog
@@ -369,7 +360,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
         // When the splash is not the task root, an existing task is below it, so it only finishes
         // and returns there.
         if (isTaskRoot) {
-            val i = Intent(DramaApplication.Accessors.instance, MainActivity::class.java)
+            val i = Intent(DramaApplication.instance, MainActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
         }
@@ -418,7 +409,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                         "type",
                         ct,
                     )
-                AnalyticsTracker.instance.trackEventWithParams("push_click", params)
+                AnalyticsTracker.getInstance().trackEventWithParams("push_click", params)
             }
             if (oneSignalPath != null) {
                 // Only detail links carry book data; for any other path, only the click is
@@ -435,8 +426,8 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                             // A link without bookId is not forwarded as a deep link.
                             if (bookId.length > 0) {
                                 // Only take the push link when no deep link is pending yet
-                                if (DramaApplication.Accessors.applicationModel.attributionState.value == null) {
-                                    val appCtx = DramaApplication.Accessors.applicationModel
+                                if (DramaApplication.applicationModel.attributionState.value == null) {
+                                    val appCtx = DramaApplication.applicationModel
                                     val data =
                                         DeeplinkData(
                                             link = oneSignalUrl,
@@ -446,7 +437,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                                             notify = oneSignalNotify,
                                             type = 3,
                                         )
-                                    appCtx.viewModelScope.launch(block = UpdateDeeplinkTask(appCtx, data, null))
+                                    appCtx.viewModelScope.launch { updateDeeplinkTask(appCtx, data) }
                                 }
                             }
                         } catch (_: Exception) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.entrypoint.EntryPointResolver
-import api.DramaApi
+import di.DramaApi
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.DramaChapterInfo
 import com.zenvovia.owner.best.ui.video.scene.shortvideo.ShortVideoSceneView
@@ -31,7 +31,7 @@ class DramaDetailViewModel : ViewModel() {
 
 
             // The API service is looked up on every call rather than held by the ViewModel.
-            val detailEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.appContext, DramaApi::class.java)
+            val detailEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
             val apiService = detailEntryPoint.netService
 
 
@@ -81,7 +81,7 @@ class DramaDetailViewModel : ViewModel() {
     fun loadNextDramaDetail(shortVideoSceneView: ShortVideoSceneView, dramaId: Int, chapterId: Int, pageId: Int, dramaInternal: Int) {
         Log.d("halvard", "getDramaNextDetail, 预加载请求网络 dramaId = " + dramaId + " chapterId = " + chapterId)
         viewModelScope.launch {
-            val detailEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.appContext, DramaApi::class.java)
+            val detailEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
             val apiService = detailEntryPoint.netService
 
             val response = apiService.getDramaDetail(dramaId, chapterId, pageId, dramaInternal)

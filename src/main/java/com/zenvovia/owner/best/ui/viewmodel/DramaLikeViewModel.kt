@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.entrypoint.EntryPointResolver
-import api.DramaApi
+import di.DramaApi
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.database.DramaDataBase
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
@@ -27,7 +27,7 @@ class DramaLikeViewModel(database: DramaDataBase) : ViewModel() {
 
         Log.d("halvard", "DramaLikeViewModel, 加载请求网络 drama pageId = " + pageId + " dramaInternal = " + pageSize)
         viewModelScope.launch {
-            val apiEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.appContext, DramaApi::class.java)
+            val apiEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
             val apiService = apiEntryPoint.netService
 
 

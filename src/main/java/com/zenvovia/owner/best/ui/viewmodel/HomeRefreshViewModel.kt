@@ -54,7 +54,7 @@ class HomeRefreshViewModel(
     fun loadDramaData(layout: SmartRefreshLayout?) {
         Log.d("HomeRefreshViewModel", "loadData, drama pageId = $pageId dramaInternal = $dramaPageSize")
         viewModelScope.launch {
-            val service = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).accessState()
+            val service = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
             val call: HttpResponse<DramaListInfo> = service.getDramaList(pageId, dramaPageSize)
             if (call.data != null && call.code == 0) {
                 val listInfo: DramaListInfo = call.data as DramaListInfo
@@ -79,7 +79,7 @@ class HomeRefreshViewModel(
                     else
                         sections.add(0, DramaHomeListBean(2, arrayListOf()))
                     historyItems.clear()
-                    val dramaDao = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).getDB().getDramaDao()
+                    val dramaDao = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getDramaDao()
                     val list = dramaDao.fetchLatest()
                     if (list.isNotEmpty()) {
                         list.forEach {

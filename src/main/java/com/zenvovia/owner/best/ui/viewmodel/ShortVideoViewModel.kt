@@ -11,7 +11,7 @@ import com.zenvovia.owner.best.net.entity.DramaInfoItem
 import com.zenvovia.owner.best.ui.video.scene.shortvideo.ShortVideoSceneView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import v4.DramaApi
+import di.DramaApi
 
 class ShortVideoViewModel(database: DramaDataBase) : ViewModel() {
 
@@ -34,7 +34,7 @@ class ShortVideoViewModel(database: DramaDataBase) : ViewModel() {
             } else {
                 sceneView.showLoadingMore()
             }
-            val context = DramaApplication.getInstance()
+            val context = DramaApplication.instance
             val api = EntryPointResolver.getEntryPoint(context, DramaApi::class.java)
             val shortVideoListResponse = api.netService().getShortVideoList(pageId,pageSize)
             val data = shortVideoListResponse.data

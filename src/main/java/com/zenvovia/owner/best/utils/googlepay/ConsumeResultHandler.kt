@@ -7,7 +7,7 @@ import com.zenvovia.owner.best.DramaApplication
 import d3.e_2
 import d3.g_2
 import app.entrypoint.EntryPointResolver
-import service.ApiService
+import di.ApiService
 import app.util2.MainThread
 import app.util.AppUtils
 

@@ -154,7 +154,7 @@ class GooglePayUtil {
             }
         }
 
-        val billingClient = BillingClient.newBuilder(DramaApplication.getInstance())
+        val billingClient = BillingClient.newBuilder(DramaApplication.instance)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()
@@ -192,7 +192,7 @@ class GooglePayUtil {
                 connecting = false
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     // 可以往下走
-                    DramaApplication.getAppViewModel().launchPayState(true)
+                    DramaApplication.applicationModel.launchPayState(true)
                 } else {
                     retryConnection()
                 }
@@ -209,7 +209,7 @@ class GooglePayUtil {
      * Orders are refreshed before the consume call; if billingClient is null nothing is consumed.
      */
     fun consumePurchase(token: String, storeId: String, listener: ConsumeResponseListener?) {
-        DramaApplication.getAppViewModel().runAction(RefreshOrdersAction)
+        DramaApplication.applicationModel.runAction(RefreshOrdersAction)
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(token)
             .build()

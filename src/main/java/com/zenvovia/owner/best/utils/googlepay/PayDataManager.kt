@@ -8,7 +8,7 @@ import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
 import com.tencent.mmkv.MMKV
 import payment.PayIntentData
 import app.entrypoint.EntryPointResolver
-import api.DramaApi
+import di.DramaApi
 import app.util2.ToastUtils
 import json.JsonUtils
 import java.util.ArrayList

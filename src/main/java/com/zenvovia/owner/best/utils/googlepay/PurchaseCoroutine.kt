@@ -1,13 +1,14 @@
 package com.zenvovia.owner.best.utils.googlepay
 
+import app.entrypoint.EntryPointResolver
 import androidx.lifecycle.Lifecycle
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.NetService
 import db.GoogleOrderRecord
-import di.DatabaseEntryPoint
-import di.NetEntryPoint
+import di.ApiService
+import di.DramaApi
 import track.FBTrackEventUtil
 import user.UserDataManager
 
@@ -31,9 +32,9 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
         )
         // The record is saved before the server call, so the token stays stored if that call
         // fails.
-        yc.b_2.a(DramaApplication.getInstance(), DatabaseEntryPoint::class.java).database().orderRecordDao().insert(orderRecord)
+        EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().orderRecordDao().insert(orderRecord)
         FBTrackEventUtil.getInstance().logEvent("coin_order_request", mapOf("from" to "normal"))
-        val service = yc.b_2.a(DramaApplication.getInstance(), NetEntryPoint::class.java).netService()
+        val service = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
 
         val intentData = payIntentData
         val response = service.googlePay(
@@ -71,7 +72,7 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
             GooglePayConfig.log("googlePay onSuccess to consume")
 
             // 更新本地订单记录状态后再消耗
-            yc.b_2.a(DramaApplication.getInstance(), DatabaseEntryPoint::class.java).database().orderRecordDao()
+            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().orderRecordDao()
                 .insert(GoogleOrderRecord.withStatus(orderRecord, 2))
 
             consumePurchase(

@@ -6,5 +6,5 @@ import com.zenvovia.owner.best.DramaApplication
  * Passed to runAction; asks the app view model to reload orders.
  */
 val RefreshOrdersAction: () -> Unit = {
-    DramaApplication.getAppViewModel().refreshOrders()
+    DramaApplication.applicationModel.refreshOrders()
 }

@@ -1,6 +1,6 @@
 package com.zenvovia.owner.best.utils.onesignal;
 
-import maps.MapUtils;
+import app.util.MapUtils;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,7 +11,7 @@ import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
 import com.onesignal.OSNotification;
 
-import route.PathTypeUtils;
+import app.path.PathTypeUtils;
 
 import java.util.HashMap;
 
