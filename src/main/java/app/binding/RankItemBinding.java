@@ -39,7 +39,7 @@ public final class RankItemBinding extends VideoListTopItemBinding {
     public RankItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The constructor below reads bindings at indexes 0 to 5, so the array must hold at least
         // six entries.
-        this(view, bindingComponent, ViewDataBinding.f(view, 6, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(view, 6, sViewsWithIds));
     }
 
     // the views are mapped once and handed on, since nothing may run before the super call
@@ -57,23 +57,23 @@ public final class RankItemBinding extends VideoListTopItemBinding {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
         view.setTag(R.id.dataBinding, this);
-        // The all-ones start value is replaced by a single pending bit before g() runs.
+        // The all-ones start value is replaced by a single pending bit before invalidateAll() runs.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
-        // Clears every pending bit under the same lock the constructor and c() use.
+    public final void executeBindings() {
+        // Clears every pending bit under the same lock the constructor and hasPendingBindings() use.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // Any set bit counts as pending, not just the one set in the constructor.
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -49,7 +49,7 @@ public abstract class VideoGridItemEpisodeBinding extends ViewDataBinding {
 	@NonNull
 	public static VideoGridItemEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// reading the shared mapper makes sure it is set up before inflating
-		DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+		DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
 		return ViewDataBinding.inflateInternal(inflater, R.layout.video_grid_item_episode, root, attachToRoot, null);
 	}
 
@@ -59,7 +59,7 @@ public abstract class VideoGridItemEpisodeBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static VideoGridItemEpisodeBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+		DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
 		return ViewDataBinding.inflateInternal(inflater, R.layout.video_grid_item_episode, null, false, null);
 	}
 

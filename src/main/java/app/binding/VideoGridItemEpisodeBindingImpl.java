@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -29,12 +30,12 @@ public final class VideoGridItemEpisodeBindingImpl extends VideoGridItemEpisodeB
 	 */
 	public long mDirtyFlags = -1L;
 
-	public VideoGridItemEpisodeBindingImpl(@NonNull View root, androidx.databinding.b_2 bindingComponent) {
+	public VideoGridItemEpisodeBindingImpl(@NonNull View root, DataBindingComponent bindingComponent) {
 		// index 0 is the root, the others follow sViewsWithIds
-		this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
 	}
 
-	private VideoGridItemEpisodeBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+	private VideoGridItemEpisodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (LottieAnimationView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
 		// Clears the plain tag only; the keyed tag set next is stored separately.
 		this.rootLayout.setTag(null);

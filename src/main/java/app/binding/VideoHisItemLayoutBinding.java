@@ -48,7 +48,7 @@ public abstract class VideoHisItemLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public static VideoHisItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// reading the shared mapper makes sure it is set up before inflating
-		DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+		DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
 		return ViewDataBinding.inflateInternal(inflater, R.layout.video_his_item_layout, root, attachToRoot, null);
 	}
 
@@ -57,7 +57,7 @@ public abstract class VideoHisItemLayoutBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static VideoHisItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+		DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
 		return ViewDataBinding.inflateInternal(inflater, R.layout.video_his_item_layout, null, false, null);
 	}
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvovia.owner.best.R;
@@ -28,12 +29,12 @@ public final class VideoHisItemLayoutBindingImpl extends VideoHisItemLayoutBindi
 	 */
 	public long mDirtyFlags = -1L;
 
-	public VideoHisItemLayoutBindingImpl(@NonNull View root, androidx.databinding.b_2 bindingComponent) {
+	public VideoHisItemLayoutBindingImpl(@NonNull View root, DataBindingComponent bindingComponent) {
 		// index 0 is the root, the others follow sViewsWithIds
-		this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, sViewsWithIds));
 	}
 
-	private VideoHisItemLayoutBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+	private VideoHisItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[3], (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[2]);
 		// Clears the plain tag only; the keyed tag below is stored apart.
 		this.rootLayout.setTag(null);

@@ -37,7 +37,7 @@ public abstract class VideoItemEpisodeBinding extends ViewDataBinding {
 	@NonNull
 	public static VideoItemEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 		// reading the shared mapper makes sure it is set up before inflating
-		DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+		DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
 		return ViewDataBinding.inflateInternal(inflater, R.layout.video_item_episode, root, attachToRoot, null);
 	}
 
@@ -46,7 +46,7 @@ public abstract class VideoItemEpisodeBinding extends ViewDataBinding {
 	 */
 	@NonNull
 	public static VideoItemEpisodeBinding inflate(@NonNull LayoutInflater inflater) {
-		DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+		DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
 		return ViewDataBinding.inflateInternal(inflater, R.layout.video_item_episode, null, false, null);
 	}
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvovia.owner.best.R;
@@ -25,12 +26,12 @@ public final class VideoItemEpisodeBindingImpl extends VideoItemEpisodeBinding  
 	 */
 	public long mDirtyFlags = -1L;
 
-	public VideoItemEpisodeBindingImpl(@NonNull View root, androidx.databinding.b_2 bindingComponent) {
+	public VideoItemEpisodeBindingImpl(@NonNull View root, DataBindingComponent bindingComponent) {
 		// index 0 is the root, the others follow sViewsWithIds
-		this(bindingComponent, root, ViewDataBinding.f(root, 2, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sViewsWithIds));
 	}
 
-	private VideoItemEpisodeBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+	private VideoItemEpisodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
 		this.rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);

@@ -46,18 +46,18 @@ public abstract class VideoListItemBinding extends ViewDataBinding {
   public static VideoListItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reads the shared binder mapper; the value itself is not used
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // The cast throws ClassCastException if the returned binding is not a VideoListItemBinding.
-    return (VideoListItemBinding) ViewDataBinding.d(inflater, R.layout.video_list_item_layout, root,
+    return (VideoListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_list_item_layout, root,
         attachToRoot, null);
   }
 
   @NonNull
   public static VideoListItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared binder mapper; the value itself is not used
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // No parent is given, so the root comes back detached.
-    return (VideoListItemBinding) ViewDataBinding.d(inflater, R.layout.video_list_item_layout, null,
+    return (VideoListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_list_item_layout, null,
         false, null);
   }
 }

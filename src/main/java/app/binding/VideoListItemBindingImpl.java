@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenvovia.owner.best.R;
@@ -30,13 +31,13 @@ public final class VideoListItemBindingImpl extends VideoListItemBinding {
     VIEWS_WITH_IDS.put(R.id.description_tv, 4);
   }
 
-  public VideoListItemBindingImpl(@NonNull View view, androidx.databinding.b_2 bindingComponent) {
+  public VideoListItemBindingImpl(@NonNull View view, DataBindingComponent bindingComponent) {
     // bindings needs at least 5 entries because slot 4 is read below. Keep this number in step
     // when adding a slot.
-    this(view, bindingComponent, ViewDataBinding.f(view, 5, VIEWS_WITH_IDS));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(view, 5, VIEWS_WITH_IDS));
   }
 
-  private VideoListItemBindingImpl(View view, androidx.databinding.b_2 bindingComponent,
+  private VideoListItemBindingImpl(View view, DataBindingComponent bindingComponent,
       Object[] bindings) {
     super(bindingComponent, view,
           (TextView) bindings[4],
@@ -46,21 +47,21 @@ public final class VideoListItemBindingImpl extends VideoListItemBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // This is set before g() runs, so c() reports true until a() stores 0.
+      // This is set before invalidateAll() runs, so hasPendingBindings() reports true until executeBindings() stores 0.
       dirtyFlags = 1L;
     }
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;

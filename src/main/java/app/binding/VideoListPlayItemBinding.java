@@ -65,18 +65,18 @@ public abstract class VideoListPlayItemBinding extends ViewDataBinding {
   public static VideoListPlayItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reads the shared binder mapper; the value itself is not used
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (VideoListPlayItemBinding) ViewDataBinding.d(inflater,
+    return (VideoListPlayItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.video_list_play_item_layout, root, attachToRoot, null);
   }
 
   @NonNull
   public static VideoListPlayItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared binder mapper; the value itself is not used
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // Without a parent, the root comes back detached.
-    return (VideoListPlayItemBinding) ViewDataBinding.d(inflater,
+    return (VideoListPlayItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.video_list_play_item_layout, null, false, null);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.playerkit.player.playback.VideoView;
@@ -35,13 +36,13 @@ public final class VideoListPlayItemBindingImpl extends VideoListPlayItemBinding
   }
 
   public VideoListPlayItemBindingImpl(@NonNull View view,
-      androidx.databinding.b_2 bindingComponent) {
+      DataBindingComponent bindingComponent) {
     // bindings needs at least 10 entries because slot 9 is read below. Raise this number when
     // adding a slot.
-    this(view, bindingComponent, ViewDataBinding.f(view, 10, VIEWS_WITH_IDS));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(view, 10, VIEWS_WITH_IDS));
   }
 
-  private VideoListPlayItemBindingImpl(View view, androidx.databinding.b_2 bindingComponent,
+  private VideoListPlayItemBindingImpl(View view, DataBindingComponent bindingComponent,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example,
     // descriptionText is slot 9, titleLayout is slot 1 and rootLayout is slot 0.
@@ -60,21 +61,21 @@ public final class VideoListPlayItemBindingImpl extends VideoListPlayItemBinding
     rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // This is set before g() runs, so c() reports true until a() stores 0.
+      // This is set before invalidateAll() runs, so hasPendingBindings() reports true until executeBindings() stores 0.
       dirtyFlags = 1L;
     }
-    g();
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;

@@ -47,18 +47,18 @@ public abstract class VideoListTopItemBinding extends ViewDataBinding {
   public static VideoListTopItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Reads the shared binder mapper; the value itself is not used
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (VideoListTopItemBinding) ViewDataBinding.d(inflater,
+    return (VideoListTopItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.video_list_top_item_layout, root, attachToRoot, null);
   }
 
   @NonNull
   public static VideoListTopItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared binder mapper; the value itself is not used
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // No parent is given, so the root comes back detached.
-    return (VideoListTopItemBinding) ViewDataBinding.d(inflater,
+    return (VideoListTopItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.video_list_top_item_layout, null, false, null);
   }
 }
