@@ -21,7 +21,7 @@ import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.installations.InstallationTokenResult
 import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
-import history.ChapterInfo
+import app.data.entity.ChapterInfo
 import java.net.HttpURLConnection
 import scene.SceneViewListener
 

@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.os.CancellationSignal
 
-import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.Job
 

@@ -1,7 +1,9 @@
 package app.callbacks
 
 import android.os.CancellationSignal
+import androidx.room.RoomDatabase
 
+import java.util.WeakHashMap
 import java.util.concurrent.Callable
 
 import kotlin.coroutines.coroutineContext
@@ -15,22 +17,25 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.launch
 
 object CoroutinesRoomHelper {
-  suspend fun execute(db: Database, signal: CancellationSignal, callable: Callable<Any>): Any? {
+  private val dispatchers = WeakHashMap<RoomDatabase, CoroutineDispatcher>()
+
+  @JvmStatic
+  suspend fun <T> execute(db: RoomDatabase, signal: CancellationSignal, callable: Callable<T>): T {
     // Inside an open transaction, the callable runs right away on the caller's thread without
     // switching dispatcher.
-    if (db.isOpen() && db.openHelper.database().inTransaction()) {
+    if (db.isOpen && db.openHelper.writableDatabase.inTransaction()) {
       return callable.call()
     }
     
     // The element is only looked up; the query always runs on the query dispatcher.
     coroutineContext[QueryContextElement.KEY]
-    // The dispatcher is cached in backingFieldMap, so later calls reuse it instead of wrapping
+    // The dispatcher is cached per database, so later calls reuse it instead of wrapping
     // queryExecutor again.
-    val dispatcher = db.backingFieldMap.getOrPut("QueryDispatcher") {
+    val dispatcher = synchronized(dispatchers) { dispatchers.getOrPut(db) {
       db.queryExecutor.asCoroutineDispatcher()
-    } as CoroutineDispatcher
+    } }
     
-    return suspendCancellableCoroutine<Any?> { continuation ->
+    return suspendCancellableCoroutine<T> { continuation ->
       val job = GlobalScope.launch(dispatcher) {
         try {
           continuation.resume(callable.call())

@@ -1,7 +1,7 @@
 package app.data.dao
 
-import app.callbacks.LiveDataHolder
-import entity.ChapterInfo
+import androidx.lifecycle.LiveData
+import app.data.entity.ChapterInfo
 
 /**
  * 章节数据源接口。
@@ -19,7 +19,7 @@ interface EpisodeSource {
      *
      * @param id 章节标识。
      */
-    suspend fun findById(id: Long): ChapterInfo;
+    suspend fun findById(id: Long): ChapterInfo?;
 
     /**
      * 保存章节信息。
@@ -34,10 +34,10 @@ interface EpisodeSource {
     /**
      * 获取最新章节。
      */
-    suspend fun fetchLatest();
+    suspend fun fetchLatest(): List<ChapterInfo>;
 
     /**
      * 获取指定页的数据容器。
      */
-    fun getPageLiveData(page: Int): LiveDataHolder<*>;
+    fun getPageLiveData(page: Int): LiveData<List<ChapterInfo>>;
 }

@@ -1,6 +1,6 @@
 package app.data.dao
 
-import entity.CacheEntry
+import app.data.entity.CacheEntry
 
 /**
  * get may return null, so callers must handle a missing key.

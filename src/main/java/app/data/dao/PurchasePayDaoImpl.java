@@ -6,17 +6,17 @@ import com.zenvovia.owner.best.database.DramaDataBase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.callbacks.AppDatabase;
-import app.callbacks.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.entity.CacheEntry;
-import app.dbutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 
 /**
  * DAO for purchase_pay_info. put and get both run synchronously on the calling thread.
  */
 public final class PurchasePayDaoImpl implements ItemStore {
 
-    public final AppDatabase db;
+    public final RoomDatabase db;
     public final PurchasePayInsertionAdapter insertionAdapter;
 
     public PurchasePayDaoImpl(DramaDataBase __db) {
@@ -44,7 +44,7 @@ public final class PurchasePayDaoImpl implements ItemStore {
     @Override
     public final CacheEntry get(final String purchaseToken) {
         final String _sql = "select * from purchase_pay_info where purchaseToken = ?";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null token binds SQL NULL. "purchaseToken = NULL" is never true in SQL, so a null
         // token always yields a null result.
@@ -56,14 +56,14 @@ public final class PurchasePayDaoImpl implements ItemStore {
         this.db.assertNotSuspendingTransaction();
         final Cursor _cursor = this.db.query(_statement);
         try {
-            final int _cursorIndexOfPurchaseToken = CursorHelper.columnIndexOf(_cursor, "purchaseToken");
-            final int _cursorIndexOfPurchaseState = CursorHelper.columnIndexOf(_cursor, "purchaseState");
-            final int _cursorIndexOfStoreId = CursorHelper.columnIndexOf(_cursor, "storeId");
-            final int _cursorIndexOfUserId = CursorHelper.columnIndexOf(_cursor, "userId");
-            final int _cursorIndexOfUserInfo = CursorHelper.columnIndexOf(_cursor, "userInfo");
-            final int _cursorIndexOfBookId = CursorHelper.columnIndexOf(_cursor, "bookId");
-            final int _cursorIndexOfChapterId = CursorHelper.columnIndexOf(_cursor, "chapterId");
-            final int _cursorIndexOfUpdateTime = CursorHelper.columnIndexOf(_cursor, "update_time");
+            final int _cursorIndexOfPurchaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseToken");
+            final int _cursorIndexOfPurchaseState = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseState");
+            final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfUserInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "userInfo");
+            final int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "bookId");
+            final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+            final int _cursorIndexOfUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
             final CacheEntry _result;
             // Only the first matching row is mapped. No match returns null.
             if (_cursor.moveToFirst()) {

@@ -2,9 +2,9 @@ package app.data.dao;
 
 import com.zenvovia.owner.best.database.DramaDataBase;
 
-import app.callbacks.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 import app.data.entity.CacheEntry;
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for purchase_pay_info, writing one CacheEntry per call.
@@ -22,7 +22,7 @@ public final class PurchasePayInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         CacheEntry value = (CacheEntry) entity;
         // Bind indexes 1–8 must follow the column order listed in createQuery. Reordering either
         // side alone would store values in the wrong columns.

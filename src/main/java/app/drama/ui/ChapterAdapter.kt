@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoHisItemLayoutBinding
-import app.model.ChapterInfo
+import app.data.entity.ChapterInfo
 import app.ui.BindingViewHolder
 import app.util2.OnItemClickListener
 import com.blankj.utilcode.util.Utils

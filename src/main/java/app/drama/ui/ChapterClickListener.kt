@@ -1,7 +1,7 @@
 package app.drama.ui
 
 import android.view.View
-import app.model.ChapterInfo
+import app.data.entity.ChapterInfo
 
 class ChapterClickListener(
     private val adapter: ChapterAdapter,

@@ -1,7 +1,7 @@
 package app.drama.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.ChapterInfo
+import app.data.entity.ChapterInfo
 
 /**
  * The old size comes from adapter.items, so calculateDiff must run before that list is replaced.

@@ -12,7 +12,7 @@ import cache.CacheStrategy
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.zenvovia.owner.best.R
-import record.ChapterInfo
+import app.data.entity.ChapterInfo
 
 /**
  * Nothing here fills items or notifies on changes, so callers must do both.

@@ -1,7 +1,7 @@
 package app.drama.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import record.ChapterInfo
+import app.data.entity.ChapterInfo
 
 /**
  * Pairs every overlapping index as the same but changed item. The old size is read live, so build

@@ -1,7 +1,7 @@
 package app.drama.ui
 
 import android.view.View
-import record.ChapterInfo
+import app.data.entity.ChapterInfo
 
 class RecordItemClickListener(
     private val adapter: RecordAdapter,

@@ -2,7 +2,7 @@ package app.home.refresh
 
 import androidx.lifecycle.viewModelScope
 import com.zenvovia.owner.best.ui.viewmodel.DramaHistoryViewModel
-import entity.ChapterInfo
+import app.data.entity.ChapterInfo
 import kotlinx.coroutines.launch
 
 class DramaHistoryListObserver(

@@ -4,7 +4,7 @@ import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.viewmodel.DramaHistoryViewModel
 import di.ApiService
-import entity.ChapterInfo
+import app.data.entity.ChapterInfo
 
 object DramaHistoryLoadMore {
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import db.CacheEntry
+import app.data.entity.CacheEntry
 
 import di.ApiService
 import di.DramaApi

@@ -1,7 +1,7 @@
 package app.home.refresh
 
 import android.util.Log
-import app.chapter.ChapterInfo
+import app.data.entity.ChapterInfo
 import di.ApiService
 import di.DramaApi
 import com.zenvovia.owner.best.DramaApplication

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 import com.zenvovia.owner.best.ui.viewmodel.HomeRefreshViewModel
-import app.chapter.ChapterInfo
+import app.data.entity.ChapterInfo
 import app.drama.DramaHomeListBean
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.home.refresh
 import androidx.lifecycle.viewModelScope
 import com.zenvovia.owner.best.ui.viewmodel.MeViewModel
 import kotlinx.coroutines.launch
-import s4.ChapterInfo
+import app.data.entity.ChapterInfo
 
 /**
  * Each call launches the list update in the view model's scope and returns at once.

@@ -1,6 +1,6 @@
 package app.home.refresh
 
-import app.chapter.ChapterInfo
+import app.data.entity.ChapterInfo
 
 /**
  * Data class, so two States are equal when their lists hold equal items.

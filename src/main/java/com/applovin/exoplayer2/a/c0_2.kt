@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.google.firebase.crashlytics.internal.common.Utils
 import com.ss.ttvideoengine.debugtool2.utils.Timer
 import com.ss.ttvideoengine.debugtool2.view.DebugViewController
-import model.ChapterInfo
+import app.data.entity.ChapterInfo
 import pay.PayManager
 import persistence.EventCleaner
 import app.home.ProfileFragment

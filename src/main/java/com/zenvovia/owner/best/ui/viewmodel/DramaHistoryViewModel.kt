@@ -2,7 +2,7 @@ package com.zenvovia.owner.best.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import records.ChapterInfo
+import app.data.entity.ChapterInfo
 import com.zenvovia.owner.best.database.DramaDataBase
 
 /**

@@ -3,7 +3,7 @@ package com.zenvovia.owner.best.ui.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvovia.owner.best.database.DramaDataBase
-import model.ChapterInfo
+import app.data.entity.ChapterInfo
 
 /**
  * The database argument is not stored, so nothing here reads from it.

@@ -1,7 +1,7 @@
 package com.zenvovia.owner.best.utils.googlepay
 
 import app.analytics.AnalyticsTracker
-import cache.CacheEntry
+import app.data.entity.CacheEntry
 import com.applovin.impl.sdk.b0_2
 import com.zenvovia.owner.best.DramaApplication
 import d3.e_2
