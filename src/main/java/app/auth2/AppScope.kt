@@ -10,7 +10,7 @@ class AppScope {
 
     companion object {
         @Volatile
-        val instance = AppScope()
+        var instance = AppScope()
     }
 
     class IoScope : CoroutineScope{

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.TouchDelegate
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Extend a view's touch area
@@ -21,10 +21,10 @@ class TouchExpandRunnable(
     override fun run() {
         val rect = Rect()
         view.getHitRect(rect)
-        rect.top -= i_2.a(12)
-        rect.left -= i_2.a(12)
-        rect.right += i_2.a(12)
-        rect.bottom += i_2.a(12)
+        rect.top -= SizeUtils.dp2px(12f)
+        rect.left -= SizeUtils.dp2px(12f)
+        rect.right += SizeUtils.dp2px(12f)
+        rect.bottom += SizeUtils.dp2px(12f)
         // A parent holds one delegate, so this replaces any earlier one.
         parent.touchDelegate = TouchDelegate(rect, view)
     }

@@ -14,7 +14,7 @@ class ListenerRecentlyHandler(
 
     override fun invoke(list: List<ChapterInfo>) {
         viewModel.viewModelScope.launch {
-            viewModel.items.update(list)
+            viewModel.items.value = list
         }
     }
 }

@@ -10,4 +10,8 @@ sealed class ViewEffect {
 
     //关闭菜单
     data class CloseMenuEffect(val content:String = "", val reason:String):ViewEffect()
+
+    data class NavigationEffect(val info: Any) : ViewEffect()
+
+    data class TabChooseShowAgainEffect(val tabName: String) : ViewEffect()
 }

@@ -4,6 +4,7 @@ import app.drama.ui.TablePagerAdapter
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -23,7 +24,7 @@ import app.home.refresh.HomeEvent
 import app.home.HomeFeedFragment
 import app.home.ProfileFragment
 import home.ShortVideoFragment
-import ie.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.drama.chapter.DeeplinkConsumer
@@ -151,20 +152,19 @@ class MainActivity : BaseActivity<HomeBinding>() {
             adapter = TablePagerAdapter(tabs, this@MainActivity)
         }
         val navigator = CommonNavigator(this)
-        navigator.adapter = object : a_2() {
+        navigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from tabs while views come from barItems by the same index, so
             // both lists must keep the same length and order.
-            override fun a(): Int = tabs.size
+            override fun getCount(): Int = tabs.size
 
-            override fun c(index: Int, context: Context?): BottomBarItemView {
+            override fun getTitleView(context: Context, index: Int): BottomBarItemView {
                 val barInfo = barItems[index]
-                // Throws if the navigator passes a null context.
-                val itemView = BottomBarItemView(barInfo, context!!)
+                val itemView = BottomBarItemView(barInfo, context)
                 itemView.setOnClickListener(TabClickListener(this@MainActivity, index))
                 return itemView
             }
 
-            override fun b() {}
+            override fun getIndicator(context: Context): View? = null
         }
         navigator.isAdjustMode = true
         getMBinding().indicator.navigator = navigator

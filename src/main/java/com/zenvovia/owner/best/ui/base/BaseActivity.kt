@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
  */
 open class BaseActivity: AppCompatActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var layoutView: View
 

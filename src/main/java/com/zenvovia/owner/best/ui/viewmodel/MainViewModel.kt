@@ -45,7 +45,7 @@ class MainViewModel(database: DramaDataBase) : ViewModel() {
             is HomeEvent.NoneEvent -> {
                 viewModelScope.launch {
                     // The effect carries the tag current at emit time.
-                    _events.emit(ViewEffect.RefreshEffect(state.value.curTag))
+                    _events.emit(ViewEffect.Refresh(state.value.curTag))
                 }
             }
             is HomeEvent.MenuClickEvent -> {
@@ -55,7 +55,7 @@ class MainViewModel(database: DramaDataBase) : ViewModel() {
             }
             is HomeEvent.CloseMenuEvent -> {
                 viewModelScope.launch {
-                    _events.emit(ViewEffect.CloseMenuEffect(null))
+                    _events.emit(ViewEffect.CloseMenuEffect(reason = event.reason))
                 }
             }
             is HomeEvent.SelectedMainTagEvent -> {

@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenvovia.owner.best.R
-import tab.BottomTabItem
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Tab item for the bottom bar. barInfo supplies the default title and both icon resources.
  */
-class BottomBarItemView @JvmOverloads constructor(val barInfo: BarInfo, context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle), BottomTabItem {
+class BottomBarItemView @JvmOverloads constructor(val barInfo: BarInfo, context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle), IPagerTitleView {
 
     private lateinit var iconView: ImageView
     private lateinit var titleView: TextView

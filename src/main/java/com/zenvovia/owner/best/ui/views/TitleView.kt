@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import extension.touchExpand
+import app.util2.TouchExpandRunnable
 import com.zenvovia.owner.best.R
 
 /**
@@ -36,7 +36,7 @@ class TitleView @JvmOverloads constructor(
      */
     private var textSizeSp: Int = 18
     private var textColor: Int = 0
-    private var backClickCallback: () -> Unit = {}
+    var backClickCallback: () -> Unit = {}
 
     private var bold = false
 
@@ -78,7 +78,7 @@ class TitleView @JvmOverloads constructor(
         titleText.setTextColor(textColor)
         titleText.setTextSize(textSizeSp.toFloat())
 
-        backIcon.touchExpand()
+        post(TouchExpandRunnable(backIcon, this))
         // The listener reads the callback field at click time, so a later setBackClickCallback
         // works without calling config() again.
         backIcon.setOnClickListener { backClickCallback() }
