@@ -7,7 +7,7 @@ import app.util2.LogTags
 import com.blankj.utilcode.util.Utils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.annotations.SerializedName
-import config.RemoteConfigHolder
+import app.config.RemoteConfigHolder
 import json.JsonUtils
 import java.math.BigDecimal
 import java.util.Currency
@@ -30,10 +30,10 @@ object AdRevenueReporter {
     fun getLtvThreshold(): LtvThreshold {
         try {
             // creates the remote config holder if it does not exist yet
-            RemoteConfigHolder.instance!!
+            RemoteConfigHolder.getInstance()
             var str: String? = null
             try {
-                str = RemoteConfigHolder.firebaseRemoteConfig!!.getString("ltv_thresholds")
+                str = RemoteConfigHolder.remoteConfig!!.getString("ltv_thresholds")
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
@@ -59,7 +59,7 @@ object AdRevenueReporter {
             // Sent for every value, including negative ones and values after the LTV window,
             // because it runs before those checks. A failure here is swallowed so the Firebase
             // reporting below still runs.
-            tracker.facebookLogger.logPurchase(
+            tracker.facebookLogger!!.logPurchase(
                 BigDecimal.valueOf(dRevenue),
                 Currency.getInstance("USD")
             )
@@ -72,7 +72,7 @@ object AdRevenueReporter {
                 ltvThreshold = getLtvThreshold()
             }
             LogTags.truncateTagMessage("TaichiRepository", "ad Revenues:" + revenue)
-            val firstInstallTime = DeviceInfo.firstInstallTime
+            val firstInstallTime = DeviceInfo.getFirstInstallTime()
             // period is in hours. The default 168 gives 168 * 3,600,000 = 604,800,000 ms (7 days);
             // after that nothing is accumulated or reported.
             if (System.currentTimeMillis() - firstInstallTime >= ltvThreshold!!.period * 1000 * 60 * 60) {

@@ -87,9 +87,9 @@ class AnalyticsTracker {
         try {
             val context = DramaApplication.instance.applicationContext
 
-            // EventReporter and the Bundle get params unfiltered. Only the AppsFlyer path drops
-            // empty keys and values.
-            EventReporter.reportEvent(event_name, params)
+            // AppLog and the Bundle get params unfiltered. Only the AppsFlyer path drops empty keys
+            // and values.
+            AppLog.onEventV3(event_name, JSONObject(params))
 
             val bundle = Bundle()
             for ((key, value) in params) {

@@ -1,96 +1,9 @@
 package app.auth
 
-import android.content.Context
-import com.appsflyer.R
-import com.google.android.gms.internal.ads.ca0
-import com.google.android.gms.internal.ads.ek0
-import com.google.android.gms.internal.ads.fi0
-import com.google.android.gms.internal.ads.rm0
-import com.google.android.gms.internal.ads.wb0
-import com.google.android.gms.internal.ads.yh0
 import com.tencent.mmkv.MMKV
-import java.io.File
-import java.security.GeneralSecurityException
 import java.util.Locale
-import java.util.concurrent.ConcurrentMap
 
-class CryptoUtils : ek0, rm0, policy.Policy, cache.FileCache, setup.Configurable, datamatrix.MessageEncoder {
-
-    // Writes a length field, then every codeword scrambled by its position
-    override fun encodeMessage(context: datamatrix.EncodingContext) {
-        // Index 0 reserves room for the length field, which is filled in below once the character
-        // count is known.
-        val sb = text.Builders.withChar('\u0000')
-
-        while (context.hasMoreCharacters()) {
-            sb.append(context.currentChar())
-            context.pos++
-            if (highlevel.HighLevelEncoding.lookAheadTest(context.message, context.pos, 5).toInt() != 5) {
-                context.newEncoding = 0
-                break
-            }
-        }
-
-        // i counts the data characters, not the reserved slot.
-        val i = sb.length - 1
-        val newSize = context.codewordCount() + i + 1
-
-        context.updateSymbolInfo(newSize)
-        val nearHalfFull = context.symbolInfo.dataCapacity - newSize > 0
-
-        // The length is written only if input remains or the symbol still has unused capacity.
-        // Otherwise slot 0 keeps its 0.
-        if (context.hasMoreCharacters() || nearHalfFull) {
-            if (i <= 249) {
-                sb.setCharAt(0, i.toChar())
-            } else if (i <= 1555) {
-                sb.setCharAt(0, (i / 250 + 249).toChar())
-                sb.insert(1, (i % 250).toChar())
-            } else {
-                throw IllegalStateException("Message length not in valid ranges: $i")
-            }
-        }
-
-        for (j in 0 until sb.length) {
-            // The offset depends on the 1-based position taken from codewordCount(). At count 0
-            // the offset is 149%255+1 = 150, so a value of 200 becomes 350-256 = 94. For values in
-            // 0..255 the result stays in 0..255.
-            var ww = (context.codewordCount() + 1) * 149 % 255 + 1 + sb[j].code
-            if (ww > 255) {
-                ww -= 256
-            }
-            context.writeCodeword(ww.toChar())
-        }
-    }
-
-    override fun zza(): Any {
-        throw IllegalStateException()
-    }
-
-    override fun zza_6(obj: Any?) {
-        (obj as yh0).zzm()
-    }
-
-
-    override fun configure(enabled: Boolean, context: Context?, target: fi0?) {
-
-    }
-
-    override fun reset() {
-
-    }
-
-    override fun getFile(key: cachekeys.CacheKey?): File? {
-        return null;
-    }
-
-    override fun onLoad(
-        key: cachekeys.CacheKey?,
-        writer: cachewriters.CacheWriter?,
-    ) {
-
-    }
-
+class CryptoUtils {
     companion object {
 
         // Mixes the bits of a hash code
@@ -117,69 +30,9 @@ class CryptoUtils : ek0, rm0, policy.Policy, cache.FileCache, setup.Configurable
         }
 
         @JvmField
-        val DEFAULT_KEY_FORMAT = KeyFormat(0)
-
-        /**
-         * Builds a [KeysetInfo] from the annotations, key entries and primary key of a [KeyEntrySet].
-         */
-        @JvmStatic
-        fun buildKeysetInfo(keysetInfo: KeyEntrySet) : KeysetInfo {
-            val usckBuilder = KeysetInfoBuilder()
-            val annotations = keysetInfo.handler as KeysetAnnotations
-            if (usckBuilder.entries == null) throw IllegalStateException("setAnnotations cannot be called after build()")
-            usckBuilder.annotations = annotations
-            val cacheItems = (keysetInfo.delegate as ConcurrentMap<*, *>).values
-            for (values in cacheItems) {
-                values as List<KeyEntry>
-                for (entry in values) {
-                    // Statuses 3, 4 and 5 map to enabled, disabled and destroyed. Any other value
-                    // throws.
-                    val state = when (entry.status - 2) {
-                        1 -> KeyStatus.ENABLED
-                        2 -> KeyStatus.DISABLED
-                        3 -> KeyStatus.DESTROYED
-                        else -> throw IllegalStateException("Unknown key status")
-                    }
-                    val id = entry.keyId
-                    var typeName = entry.typeUrl
-                    // The prefix is 34 characters long, so "type.googleapis.com/google.crypto.Foo"
-                    // is stored as "Foo". Other type URLs are kept whole.
-                    if (typeName.startsWith("type.googleapis.com/google.crypto.")) {
-                        typeName = typeName.substring(34)
-                    }
-                    val algorithm = entry.outputPrefixType.name
-                    // The builder is fresh, so these null checks throw only if build() has already
-                    // run.
-                    if (usckBuilder.entries == null) throw IllegalStateException("addEntry cannot be called after build()")
-                    usckBuilder.entries!!.add(KeysetInfoEntry(state, id, typeName, algorithm))
-                }
-            }
-            // Without a primary entry, no primary key id is set.
-            val primary = keysetInfo.options as KeyEntry?
-            if (primary != null) {
-                val keyId = primary.keyId
-                if (usckBuilder.entries == null) throw IllegalStateException("setPrimaryKeyId cannot be called after build()")
-                usckBuilder.primaryKeyId = keyId
-            }
-            try {
-                return usckBuilder.build()
-            } catch (e: GeneralSecurityException) {
-                throw IllegalStateException(e)
-            }
-        }
-
-        @JvmField
-        val BUTTON_ATTRS = intArrayOf(R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris)
-
-        @JvmField
-        val NO_OP_PROVIDER = wb0(1)
-
-        @JvmField
         val INSTANCE = CryptoUtils()
         @JvmField
         val INSTANCE_SECONDARY = CryptoUtils()
-        @JvmField
-        val CONST_PROVIDER = ca0(1)
         @JvmField
         val INSTANCE_THIRD = CryptoUtils()
 
@@ -266,10 +119,6 @@ class CryptoUtils : ek0, rm0, policy.Policy, cache.FileCache, setup.Configurable
             return builder.toString()
         }
 
-        @JvmField
-        val BLOCK_ALLOW = policy.AllowPolicy()
-        @JvmField
-        val BLOCK_DENY = policy.DenyPolicy()
         @JvmField
         val EMPTY_INTS = IntArray(0)
         @JvmField

@@ -10,7 +10,7 @@ import app.util2.DateFormats
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.HttpResponse
 import com.tencent.mmkv.MMKV
-import h3.JsonUtils
+import json.JsonUtils
 import kotlinx.coroutines.launch
 import java.text.ParseException
 import di.DramaApi

@@ -2,7 +2,7 @@ package app.startup
 
 import app.analytics.AnalyticsTracker
 import app.auth.CryptoUtils
-import app.json.JsonUtils
+import json.JsonUtils
 import app.util2.LogTags
 import com.appsflyer.AppsFlyerConversionListener
 import com.zenvovia.owner.best.DramaApplication

@@ -36,7 +36,7 @@ object DeviceInfo {
         // Package-manager failures are logged and treated as unknown (0).
         var firstInstallTime =
             try {
-                val appName: String = DramaApplication.appName
+                val appName: String? = DramaApplication.appName
                 val context = DramaApplication.instance
 
                 context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime

@@ -27,7 +27,7 @@ object FormatUtils {
 
     @JvmStatic
     fun getCountry2(): String {
-        val appName: String = DramaApplication.appName
+        val appName: String? = DramaApplication.appName
 
         val resources = DramaApplication.instance.resources
         val config = resources.configuration

@@ -253,7 +253,7 @@ class AppViewModel(context: Application) : ViewModel() {
             val resBean = nsService.getUserInfo()
             val newUser = if (resBean.code != 0) null else resBean.data
             newUser?.let {
-                val jsonStr = JsonUtils.toJsonString(newUser)
+                val jsonStr = JsonUtils.toJson(newUser)
                 val mmkv = MMKV.defaultMMKV()
                 // The user is saved to MMKV and AppUtils before the flow emits, so observers
                 // reading either store see the new user.

@@ -7,7 +7,7 @@ import app.util.AppUtils
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.NetService
 import com.tencent.mmkv.MMKV
-import h3.JsonUtils
+import json.JsonUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import di.DramaApi

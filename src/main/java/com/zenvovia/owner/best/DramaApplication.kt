@@ -2,9 +2,18 @@ package com.zenvovia.owner.best
 
 import android.app.Activity
 import android.app.Application
+import app.analytics.AnalyticsTracker
+import app.auth.CryptoUtils
 import app.home.refresh.AppViewModel
+import app.startup.ConversionListener
+import app.startup.DeepLinkHandler
+import app.startup.InstallReferrerListener
 import app.startup.ServiceComponent
 import app.ui.ActivityTracker
+import com.android.installreferrer.api.InstallReferrerClient
+import com.appsflyer.AppsFlyerLib
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -19,6 +28,8 @@ class DramaApplication : Application(), GeneratedComponentManagerHolder {
     private val componentManager = ApplicationComponentManager { ServiceComponent(ApplicationContextModule(this)) }
 
     var currentActivityRef: WeakReference<Activity>? = null
+    val deepLinkTag = "DeepLink"
+    val installReferrerTag = "InstallReferrer"
 
     override fun componentManager() = componentManager
 
@@ -30,6 +41,18 @@ class DramaApplication : Application(), GeneratedComponentManagerHolder {
         MMKV.initialize(this)
         applicationModel = AppViewModel(this)
         registerActivityLifecycleCallbacks(ActivityTracker(this))
+        AnalyticsTracker.getInstance().apply {
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this@DramaApplication)
+            facebookLogger = AppEventsLogger.newLogger(this@DramaApplication)
+        }
+        AppsFlyerLib.getInstance().init("", ConversionListener(this), this)
+        AppsFlyerLib.getInstance().subscribeForDeepLink(DeepLinkHandler(this))
+        AppsFlyerLib.getInstance().start(this)
+        // The install referrer is read once; its listener marks it read.
+        if (!CryptoUtils.defaultMmkv().getBoolean("sp_issetinstallref", false)) {
+            val client = InstallReferrerClient.newBuilder(this).build()
+            client.startConnection(InstallReferrerListener(client, this))
+        }
     }
 
     companion object {

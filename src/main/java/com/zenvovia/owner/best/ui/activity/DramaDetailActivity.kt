@@ -25,7 +25,7 @@ import com.zenvovia.owner.best.net.entity.DramaChapterInfo
 import com.zenvovia.owner.best.net.responsedata.UserResBean
 import com.zenvovia.owner.best.ui.viewmodel.DramaDetailViewModel
 import com.gyf.immersionbar.ImmersionBar
-import config.RemoteConfigManager
+import app.config.RemoteConfigHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DramaDetailActivityBinding
 import detail.AutoPayClickListener
@@ -116,7 +116,7 @@ class DramaDetailActivity :
     override fun initView(binding: DramaDetailActivityBinding) {
         // The new-user ad is shown only if its source exists and is ready; otherwise it is
         // skipped.
-        if (RemoteConfigManager.getInstance().isEnableNewUserAd()) {
+        if (RemoteConfigHolder.getInstance().isEnableNewUserAd()) {
             val adSource = AdManager.getInstance().getAdSource("ad_open_admob_newuser")
             if (adSource != null && adSource.isReady()) {
                 adSource.setAdListener(SimpleAdListener(null))

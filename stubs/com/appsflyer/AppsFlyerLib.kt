@@ -1,0 +1,41 @@
+package com.appsflyer
+
+import android.content.Context
+import android.util.Log
+import com.appsflyer.deeplink.DeepLinkListener
+
+/**
+ * Stand-in for the AppsFlyer SDK: records events, keeps the conversion and deep-link listeners the
+ * app registers, and hands them what a test delivers.
+ */
+class AppsFlyerLib private constructor() {
+    @JvmField
+    val events = mutableListOf<Pair<String?, Map<String, Any>?>>()
+    var conversionListener: AppsFlyerConversionListener? = null
+        private set
+    var deepLinkListener: DeepLinkListener? = null
+        private set
+
+    fun init(devKey: String, listener: AppsFlyerConversionListener?, context: Context): AppsFlyerLib {
+        conversionListener = listener
+        return this
+    }
+
+    fun start(context: Context) {}
+
+    fun subscribeForDeepLink(listener: DeepLinkListener) {
+        deepLinkListener = listener
+    }
+
+    fun logEvent(context: Context?, name: String?, values: Map<String, Any>?) {
+        events.add(name to values)
+        Log.i("AppsFlyer", "$name $values")
+    }
+
+    companion object {
+        private val instance = AppsFlyerLib()
+
+        @JvmStatic
+        fun getInstance(): AppsFlyerLib = instance
+    }
+}
