@@ -2,7 +2,7 @@ package app.ads
 
 import androidx.lifecycle.viewModelScope
 
-import app.home.refresh.AdsdkInitedCoroutine
+import app.home.refresh.adsdkInited
 
 import com.zenvovia.owner.best.DramaApplication
 import com.google.android.gms.ads.initialization.InitializationStatus
@@ -18,7 +18,7 @@ class AdMobInitListener : OnInitializationCompleteListener {
         // The coroutine starts only once ad SDK initialization completes, and it is bound to the
         // application model's viewModelScope.
         viewModel.viewModelScope.launch {
-            AdsdkInitedCoroutine(viewModel)
+            viewModel.adsdkInited()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ads
 
 import android.view.ViewGroup
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -92,7 +92,7 @@ class AdmobAd(placeName: String, type: AdPlacementType, adunit: String) :
             })
     }
 
-    override fun show(group: ViewGroup?, screenid: String, layoutRes: Int, viewLifecycleOwner: u_2?) {
+    override fun show(group: ViewGroup?, screenid: String, layoutRes: Int, viewLifecycleOwner: LifecycleOwner?) {
         AdUtils.execute(
             type = adType,
             splash = {

@@ -8,6 +8,6 @@ class AppOpenRevenueListener(private val placeName: String) : AppOpenRevenueList
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
         super.onAdRevenuePaid(ad)
-        AdManager.Companion.instance.getLoader(placeName)
+        AdManager.getInstance().getLoader(placeName)
     }
 }

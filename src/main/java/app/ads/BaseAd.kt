@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.R
@@ -24,12 +24,12 @@ abstract class BaseAd(var placeName: String, var adType: AdPlacementType, var ad
     fun isLoading(): Boolean = this.loading
     abstract fun isReady(): Boolean
     abstract fun load()
-    abstract fun show(group: ViewGroup?, screenid: String, layoutRes: Int, viewLifecycleOwner: u_2?)
+    abstract fun show(group: ViewGroup?, screenid: String, layoutRes: Int, viewLifecycleOwner: LifecycleOwner?)
 
     fun addListener(listener: AdListener) {
         // The listener is stored under placeName, and the ad callbacks look it up by that same
         // name.
-        AdManager.getInstance(DramaApplication.appName).setLoader(placeName, listener)
+        AdManager.getInstance().setLoader(placeName, listener)
     }
 
     val STATE_REQUESTED = 1

@@ -10,6 +10,6 @@ class InterstitialRevenueListener(private val placeName: String) :
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
         super.onAdRevenuePaid(ad)
-        AdManager.Companion.instance.getLoader(placeName)
+        AdManager.getInstance().getLoader(placeName)
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -40,7 +40,7 @@ class MaxAdController(
     private var shownNativeAdLoader: MaxNativeAdLoader? = null
 
     init {
-        runForAdType<Any>(
+        AdUtils.execute<Any?>(
             tpye,
             { },
             { },
@@ -56,15 +56,15 @@ class MaxAdController(
     private val interstitialListener: InterstitialListenerBase =
         object : InterstitialListenerBase() {
             override fun onAdDisplayed(ad: MaxAd) {
-                AdManager.Companion.instance.getLoader(placeName)?.onImpression()
+                AdManager.getInstance().getLoader(placeName)?.onImpression()
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                AdManager.Companion.instance.getLoader(placeName)?.onDismissed(this@MaxAdController)
+                AdManager.getInstance().getLoader(placeName)?.onDismissed(this@MaxAdController)
                 // The instance is dropped only when no new request is in flight and no loaded ad
                 // waits. Otherwise it is reused, and destroying it would lose that load.
                 if (null != interstitialAd) {
-                    if (!isLoading && !isReady) {
+                    if (!isLoading() && !isReady()) {
                         interstitialAd!!.destroy()
                         interstitialAd = null
                     }
@@ -72,21 +72,21 @@ class MaxAdController(
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                AdManager.Companion.instance.getLoader(placeName)?.onShowFailed()
+                AdManager.getInstance().getLoader(placeName)?.onShowFailed()
             }
 
             override fun onAdLoaded(ad: MaxAd) {
                 // State is set before the loader is notified, so the loader already sees the new
                 // state inside onLoaded.
                 setState(STATE_LOADED, false)
-                AdManager.Companion.instance.getLoader(placeName)?.onLoaded(this@MaxAdController)
+                AdManager.getInstance().getLoader(placeName)?.onLoaded(this@MaxAdController)
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 setState(STATE_FAILED, false)
-                AdManager.Companion.instance.getLoader(placeName)?.onFailedToLoad(this@MaxAdController)
+                AdManager.getInstance().getLoader(placeName)?.onFailedToLoad(this@MaxAdController)
                 if (null != interstitialAd) {
-                    if (!isLoading && !isReady) {
+                    if (!isLoading() && !isReady()) {
                         interstitialAd!!.destroy()
                         interstitialAd = null
                     }
@@ -100,7 +100,7 @@ class MaxAdController(
     private val nativeAdListener: NativeAdListenerBase = object : NativeAdListenerBase() {
         override fun onNativeAdClicked(ad: MaxAd) {
             super.onNativeAdClicked(ad)
-            AdManager.Companion.instance.getLoader(placeName)?.onClicked()
+            AdManager.getInstance().getLoader(placeName)?.onClicked()
         }
 
         override fun onNativeAdExpired(ad: MaxAd) {
@@ -110,7 +110,7 @@ class MaxAdController(
         override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
             super.onNativeAdLoadFailed(adUnitId, error)
             setState(STATE_FAILED, false)
-            AdManager.Companion.instance.getLoader(placeName)?.onFailedToLoad(this@MaxAdController)
+            AdManager.getInstance().getLoader(placeName)?.onFailedToLoad(this@MaxAdController)
         }
 
         // nativeAd must be set before onLoaded, because isReady for native ads only checks
@@ -119,7 +119,7 @@ class MaxAdController(
             super.onNativeAdLoaded(nativeAdView, ad)
             setState(STATE_LOADED, false)
             nativeAd = ad
-            AdManager.Companion.instance.getLoader(placeName)?.onLoaded(this@MaxAdController)
+            AdManager.getInstance().getLoader(placeName)?.onLoaded(this@MaxAdController)
         }
     }
 
@@ -127,7 +127,7 @@ class MaxAdController(
         object : NativeRevenueListenerBase() {
             override fun onAdRevenuePaid(ad: MaxAd) {
                 super.onAdRevenuePaid(ad)
-                AdManager.Companion.instance.getLoader(placeName)
+                AdManager.getInstance().getLoader(placeName)
                 // Revenue for a shown native ad ends that loader's life. Its listeners are cleared
                 // before destroy, so no later callback from it reaches this controller.
                 if (null != shownNativeAdLoader) {
@@ -141,17 +141,17 @@ class MaxAdController(
 
     private val appOpenListener: AppOpenAdListener = object : AppOpenAdListener() {
         override fun onAdClicked(ad: MaxAd) {
-            AdManager.Companion.instance.getLoader(placeName)?.onClicked()
+            AdManager.getInstance().getLoader(placeName)?.onClicked()
         }
 
         override fun onAdDisplayed(ad: MaxAd) {
-            AdManager.Companion.instance.getLoader(placeName)?.onImpression()
+            AdManager.getInstance().getLoader(placeName)?.onImpression()
         }
 
         override fun onAdHidden(ad: MaxAd) {
-            AdManager.Companion.instance.getLoader(placeName)?.onDismissed(this@MaxAdController)
+            AdManager.getInstance().getLoader(placeName)?.onDismissed(this@MaxAdController)
             if (null != appOpenAd) {
-                if (!isLoading && !isReady) {
+                if (!isLoading() && !isReady()) {
                     appOpenAd!!.destroy()
                     appOpenAd = null
                 }
@@ -159,19 +159,19 @@ class MaxAdController(
         }
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-            AdManager.Companion.instance.getLoader(placeName)?.onShowFailed()
+            AdManager.getInstance().getLoader(placeName)?.onShowFailed()
         }
 
         override fun onAdLoaded(ad: MaxAd) {
             setState(STATE_LOADED, false)
-            AdManager.Companion.instance.getLoader(placeName)?.onLoaded(this@MaxAdController)
+            AdManager.getInstance().getLoader(placeName)?.onLoaded(this@MaxAdController)
         }
 
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
             setState(STATE_FAILED, false)
-            AdManager.Companion.instance.getLoader(placeName)?.onFailedToLoad(this@MaxAdController)
+            AdManager.getInstance().getLoader(placeName)?.onFailedToLoad(this@MaxAdController)
             if (null != appOpenAd) {
-                if (!isLoading && !isReady) {
+                if (!isLoading() && !isReady()) {
                     appOpenAd!!.destroy()
                     appOpenAd = null
                 }
@@ -186,7 +186,7 @@ class MaxAdController(
         if (null == interstitialAd) {
             // The ad is bound to the activity returned at creation time and reused with it until
             // destroyed.
-            interstitialAd = MaxInterstitialAd(adUnit, AdManager.Companion.getActivity("int"))
+            interstitialAd = MaxInterstitialAd(adUnit, AdManager.getConfigActivity("int"))
             interstitialAd?.setListener(interstitialListener)
             interstitialAd?.setRevenueListener(interstitialRevenueListener)
         }
@@ -196,7 +196,7 @@ class MaxAdController(
 
     private fun getAppOpenAd(): MaxAppOpenAd {
         if (null == appOpenAd) {
-            appOpenAd = MaxAppOpenAd(adUnit, AdManager.Companion.getActivity("splash"))
+            appOpenAd = MaxAppOpenAd(adUnit, AdManager.getConfigActivity("splash"))
             appOpenAd?.setListener(appOpenListener)
             appOpenAd?.setRevenueListener(appOpenRevenueListener)
         }
@@ -204,33 +204,32 @@ class MaxAdController(
         return appOpenAd!!
     }
 
-    override val isReady: Boolean
-        get() {
+    override fun isReady(): Boolean {
             // Branches run in order: app open, interstitial, native, then the remaining type,
             // which is never ready.
-            return checkForAdType(
+            return AdUtils.checkReady(
                 adType,
                 { appOpenAd?.isReady ?: false },
                 { interstitialAd?.isReady ?: false },
                 { null != nativeAd },
                 { 1 != 1 }
             )
-        }
+    }
 
     /**
      * If an ad is already loaded, the loader is told again and no request is made. If a request is
      * in flight, this call is a no-op, so repeated calls never stack requests.
      */
     override fun load() {
-        if (isReady) {
-            AdManager.Companion.instance.getLoader(placeName)?.onLoaded(this@MaxAdController)
+        if (isReady()) {
+            AdManager.getInstance().getLoader(placeName)?.onLoaded(this@MaxAdController)
             return
         }
-        if (isLoading) {
+        if (isLoading()) {
             return
         }
 
-        runForAdType<Any>(
+        AdUtils.execute<Any?>(
             adType,
             {
                 setState(STATE_REQUESTED, true)
@@ -261,9 +260,9 @@ class MaxAdController(
      * ads show full screen.
      */
     override fun show(
-        viewGroup: ViewGroup?, screenid: String, customAdLayout: Int, owner: u_2?
+        viewGroup: ViewGroup?, screenid: String, customAdLayout: Int, owner: LifecycleOwner?
     ) {
-        runForAdType<Any>(
+        AdUtils.execute<Any?>(
             adType,
             { getAppOpenAd().showAd(screenid) },
             { getInterstitialAd().showAd(screenid) },
@@ -276,7 +275,7 @@ class MaxAdController(
                         nativeAdLoader?.setPlacement(if (null != screenid) screenid else "default")
                         val customLayoutId =
                             customAdLayout
-                        ad = createNativeAdView(customLayoutId, AdManager.Companion.getActivity("nv"))
+                        ad = createNativeAdView(customLayoutId, AdManager.getConfigActivity("nv"))
                         nativeAdLoader?.render(ad, nativeAd)
                     }
                     viewGroup?.removeAllViews()
@@ -322,10 +321,10 @@ class MaxAdController(
             { }
         )
         // This runs for every ad type after the show call, even when native rendering failed.
-        AdManager.Companion.instance.getLoader(placeName)?.onShowRequested()
+        AdManager.getInstance().getLoader(placeName)?.onShowRequested()
     }
 
-    private val nativeWraps: HashMap<MaxNativeAdLoader?, MaxNativeLifeCallbackWrap?> = HashMap()
+    private val nativeWraps: HashMap<MaxNativeAdLoader, MaxNativeLifeCallbackWrap> = HashMap()
 
     companion object {
         // The layout is inflated with no root. It must contain every view id bound below.

@@ -19,4 +19,22 @@ object ViewFinder {
 
     @JvmStatic
     fun <T : View> findView(id: Int, rootView: View): T? = findChildViewById(id, rootView)
+
+    /** The ad SDK an impression report names: 1 is AppLovin MAX, 2 is AdMob. */
+    @JvmStatic
+    fun getAdSdkName(code: String?): String = when (code) {
+        "1" -> "max"
+        "2" -> "admob"
+        else -> "unknown"
+    }
+
+    /** The ad format an impression report names, from the format code its caller passes (5 is app open). */
+    @JvmStatic
+    fun getAdType(format: String?): String = when (format) {
+        "1" -> "interstitial"
+        "2" -> "banner"
+        "3" -> "native"
+        "5" -> "app_open"
+        else -> "unknown"
+    }
 }

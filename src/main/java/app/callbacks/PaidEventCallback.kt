@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adrevenue.AdRevenueReporter
+import ads.mediation.AdImpressionReporter
 import app.ads.AdmobAd
 import com.zenvovia.owner.best.DramaApplication
 import com.facebook.appevents.codeless.CodelessManager
@@ -34,7 +34,7 @@ class PaidEventCallback(@JvmField val first: Any?, @JvmField val second: Any?) :
         val ad = first as AdmobAd
         val interstitialAd = second as InterstitialAd
         DramaApplication.appName
-        AdRevenueReporter.report(DramaApplication.instance, ad.name, "1", interstitialAd.getResponseInfo(), adValue)
+        AdImpressionReporter.logImpression(DramaApplication.instance, ad.name, "1", interstitialAd.getResponseInfo(), adValue)
     }
 
     override fun invoke(o: Any?) {

@@ -19,7 +19,7 @@ class ActivityTracker (
     private var foregroundCount = 0
 
     private var createdActivity: WeakReference<Activity>? = null
-    private var resumedActivity: WeakReference<Activity>? = null
+    var resumedActivity: WeakReference<Activity>? = null
 
     override fun onActivityCreated(
         activity: Activity,

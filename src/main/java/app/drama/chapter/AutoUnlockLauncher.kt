@@ -15,7 +15,7 @@ class AutoUnlockLauncher(
      * The toggle body goes to activity.lifecycleScope via i. The result is returned as Any to fit
      * () -> Any.
      */
-    override fun invoke(): Any = activity.lifecycleScope.i {
+    override fun invoke(): Any = activity.lifecycleScope.launchWhenResumed {
         AutoUnlockToggleCoroutine(binding)()
     }
 }

@@ -29,7 +29,7 @@ class DeeplinkStateHandler(private val activity: MainActivity) {
                 )
             )
 
-        activity.lifecycleScope.h {
+        activity.lifecycleScope.launchWhenCreated {
             DeeplinkDetailOpener(deeplink, activity).open()
         }
 

@@ -26,6 +26,6 @@ class DramaDetailListener(val activity: DramaDetailActivity) :
     override fun loadNext() {
         activity.loadDrama()
         // loadDrama runs first; loadNextCoroutine returns at once unless pendingRestore is set.
-        activity.lifecycleScope.i { loadNextCoroutine(activity) }
+        activity.lifecycleScope.launchWhenResumed { loadNextCoroutine(activity) }
     }
 }

@@ -38,7 +38,7 @@ class c_2(@JvmField val c: Int, @JvmField val d: Any?, @JvmField val e: Any?) :
     override fun onPaidEvent(value: AdValue) {
         val ad = d as AdmobAd
         val appOpenAd = e as AppOpenAd
-        AdImpressionReporter.reportPaidEvent(
+        AdImpressionReporter.logImpression(
             DramaApplication.instance,
             ad.adUnitId,
             "5",

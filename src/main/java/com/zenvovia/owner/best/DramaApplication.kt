@@ -40,7 +40,7 @@ class DramaApplication : Application(), GeneratedComponentManagerHolder {
         instance = this
         MMKV.initialize(this)
         applicationModel = AppViewModel(this)
-        registerActivityLifecycleCallbacks(ActivityTracker(this))
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance(this))
         AnalyticsTracker.getInstance().apply {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this@DramaApplication)
             facebookLogger = AppEventsLogger.newLogger(this@DramaApplication)

@@ -117,7 +117,7 @@ class DramaDetailActivity :
         // The new-user ad is shown only if its source exists and is ready; otherwise it is
         // skipped.
         if (RemoteConfigHolder.getInstance().isEnableNewUserAd()) {
-            val adSource = AdManager.getInstance().getAdSource("ad_open_admob_newuser")
+            val adSource = AdManager.getInstance().getAd("ad_open_admob_newuser")
             if (adSource != null && adSource.isReady()) {
                 adSource.setAdListener(SimpleAdListener(null))
                 AdSource.show(adSource)

@@ -133,7 +133,7 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
             PayCoinInitDataJob(this@PayCoinActivity).run()
         }
 
-        lifecycleScope.h {
+        lifecycleScope.launchWhenCreated {
             PayCoinDistinctJob(this@PayCoinActivity).run()
         }
     }

@@ -72,10 +72,10 @@ class PayCoinDialogActivity : Hilt_PayCoinDialogActivity<PayCoinDialogBinding>()
             }
         }
 
-        lifecycleScope.h {
+        lifecycleScope.launchWhenCreated {
             PayCoinInitUserInfo(this@PayCoinDialogActivity).run()
         }
-        lifecycleScope.i {
+        lifecycleScope.launchWhenResumed {
             PayCoinUserInfoObserver(this@PayCoinDialogActivity).run()
         }
 

@@ -100,7 +100,7 @@ class SettingActivity : BaseBindingActivity<SettingBinding>() {
         ImmersionBar.with(this).d()
             .f()
 
-        lifecycleScope.i {
+        lifecycleScope.launchWhenResumed {
             InitUserInfoCoroutine(this@SettingActivity).run()
         }
 

@@ -243,7 +243,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
     }
 
     private fun showSplash() {
-        val ad = AdManager.manager.getAd("allSplash_1")
+        val ad = AdManager.getInstance().getAd("allSplash_1")
         if (ad != null) {
             ad.setListener(splashListener)
             ad.load()
@@ -300,13 +300,13 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
                 // Drops the loader for this ad's place; a missing place name is looked up as an
                 // empty key.
                 if (ad != null) {
-                    AdManager.manager.loadersByPlace.remove(ad.placeName ?: "")
+                    AdManager.getInstance().loadersByPlace.remove(ad.placeName ?: "")
                 }
             }
 
             override fun onFailedToLoad(ad: BaseAd?) {
                 if (ad != null) {
-                    AdManager.manager.loadersByPlace.remove(ad.placeName ?: "")
+                    AdManager.getInstance().loadersByPlace.remove(ad.placeName ?: "")
                 }
             }
 

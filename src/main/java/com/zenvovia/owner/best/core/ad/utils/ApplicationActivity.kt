@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import android.view.Window
 
-import support.SupportActivityImpl
 import app.ui.ActivityTracker
 
 import com.zenvovia.owner.best.DramaApplication
@@ -57,7 +56,7 @@ class ApplicationActivity(application: DramaApplication): Activity() {
             "error : $e"
         }
         // Gives a fixed class name when the unattached activity cannot supply its own.
-        return SupportActivityImpl::class.java.name
+        return ApplicationActivity::class.java.name
     }
 
     override fun getSystemService(name: String): Any {

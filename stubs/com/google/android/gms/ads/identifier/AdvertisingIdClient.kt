@@ -1,0 +1,11 @@
+package com.google.android.gms.ads.identifier
+
+import android.content.Context
+
+/** Stand-in for Play services' advertising id: this host has none to give. */
+object AdvertisingIdClient {
+    class Info(val id: String?, val isLimitAdTrackingEnabled: Boolean)
+
+    @JvmStatic
+    fun getAdvertisingIdInfo(context: Context): Info = Info(null, true)
+}
