@@ -17,7 +17,7 @@ class FooterAdapter(data: ArrayList<BottomData>) : RecyclerAdapter<BottomData>(d
     init {
         // Passes this so the click listener can reach the adapter's context.
         addItemType(FOOTER_TYPE, FooterItemDelegate(this))
-        itemViewTypeListener = DispatchCallback(7)
+        itemViewTypeResolver = DispatchCallback(7)::c
     }
 
     class FooterViewHolder(val footerBinding: BottomListItemBinding) : RecyclerView.ViewHolder(footerBinding.rootLayout)

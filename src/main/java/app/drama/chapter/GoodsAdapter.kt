@@ -3,7 +3,7 @@ package app.drama.chapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PayListItemBinding
 import app.binding.PayListItemYearBinding
-import app.recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import com.applovin.exoplayer2.a.o_2
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
 import java.util.ArrayList
@@ -26,14 +26,14 @@ class GoodsAdapter(list: ArrayList<GoodsItemList.Good>): RecyclerAdapter<GoodsIt
 
     init {
         //绑定默认样式
-        registerDelegate(defaultViewType, GoodsDelegate())
+        addItemType(defaultViewType, GoodsDelegate())
         //绑定类型1的样式
-        registerDelegate(1, GoodsItemDelegate())
+        addItemType(1, GoodsItemDelegate())
         //绑定类型2的样式
-        registerDelegate(2, GoodsItemDelegate2())
+        addItemType(2, GoodsItemDelegate2())
         /**
          * Resolved view types should be 0, 1 or 2, the only delegates registered above.
          */
-        itemViewTypeResolver = o_2(5)
+        itemViewTypeResolver = o_2(5)::getItemType
     }
 }

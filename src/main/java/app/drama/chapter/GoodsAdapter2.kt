@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.PayListItemBinding
 import app.callbacks.KeyedDispatcher
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList.Good
-import adapter.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import java.util.ArrayList
 
 class GoodsAdapter2(data: ArrayList<Good>) : RecyclerAdapter<Good>(data) {
@@ -22,10 +22,10 @@ class GoodsAdapter2(data: ArrayList<Good>) : RecyclerAdapter<Good>(data) {
     
     init {
         // Delegates are registered under keys 0, 1 and 2; key 0 equals defaultType.
-        addItemDelegate(0, PayGoodsDelegate())
-        addItemDelegate(1, PayGoodsDelegateB())
-        addItemDelegate(2, PayGoodsDelegateA())
+        addItemType(0, PayGoodsDelegate())
+        addItemType(1, PayGoodsDelegateB())
+        addItemType(2, PayGoodsDelegateA())
         // The dispatcher is assigned only after all delegates are registered.
-        dispatcher = KeyedDispatcher(5)
+        itemViewTypeResolver = KeyedDispatcher(5)::getItemViewType
     }
 }

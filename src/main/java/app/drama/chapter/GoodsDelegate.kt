@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
-import j4.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import app.binding.PayListItemBinding
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PayListItemBinding
-import app.recycler.RecyclerAdapter
+import app.adapter.RecyclerAdapter
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
 
 /**

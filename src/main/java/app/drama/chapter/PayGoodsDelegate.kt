@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
 import app.binding.PayListItemBinding
-import app.recycler.DelegateHelper
-import app.recycler.RecyclerAdapter
+import app.adapter.DelegateHelper
+import app.adapter.RecyclerAdapter
 
 /**
  * Item delegate that binds a goods item to the pay view.

@@ -41,7 +41,7 @@ class DramaVideoAdapter(data: List<DramaInfoItem>) :
     // 初始化方法
     init {
         // 注册数据类->视图的映射关系
-        addDelegate(VIEW_TYPE, object : RecyclerAdapter.ItemDelegate {
+        addItemType(VIEW_TYPE, object : RecyclerAdapter.ItemDelegate {
             override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
                 // 初始化 ViewBinding
                 val viewBinding = VideoListPlayItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -127,6 +127,6 @@ class DramaVideoAdapter(data: List<DramaInfoItem>) :
                 }
             }
         })
-        callback = DatabaseCallback(3)
+        itemViewTypeResolver = DatabaseCallback(3)::c
     }
 }

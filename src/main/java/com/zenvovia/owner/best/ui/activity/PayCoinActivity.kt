@@ -90,7 +90,7 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
             //pay adapter
             payListAdapter = GoodsAdapter(dataList)
             //bottom list.
-            bottomListAdapter = FooterAdapter(mutableListOf(BottomData(0)))
+            bottomListAdapter = FooterAdapter(arrayListOf(BottomData(0)))
 
             // Only the footer is added here. invokeItem inserts the pay list at index 0 later, so
             // until it runs the grid shows just the footer.
