@@ -167,7 +167,7 @@ class AppViewModel(context: Application) : ViewModel() {
 
                                         googlePayUtil.startConnection()
 
-                                        if (!googlePayUtil.billingClient!!.a()){
+                                        if (!googlePayUtil.billingClient!!.isReady){
 
                                             googlePayUtil.startConnection()
 

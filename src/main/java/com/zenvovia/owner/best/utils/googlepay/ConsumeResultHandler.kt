@@ -16,9 +16,9 @@ class ConsumeResultHandler(
     private val storeId: String,
     private val nextCallback: g_2?
 ) : g_2 {
-    override fun h(billingResult: e_2, purchaseToken: String) {
+    override fun onConsumeResponse(billingResult: e_2, purchaseToken: String) {
         // Only a code of 0 tracks the event, stores the order and may post to the main thread.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             AnalyticsTracker.getInstance().trackEvent("coin_order_consume")
             val orderEntity =
                 CacheEntry(
@@ -46,9 +46,9 @@ class ConsumeResultHandler(
             }
 
         }
-        logd(PayDataManager.TAG, "consume ${billingResult.a} $purchaseToken")
+        logd(PayDataManager.TAG, "consume ${billingResult.responseCode} $purchaseToken")
         // The next callback runs for every result code, not only 0.
-        nextCallback?.h(billingResult, purchaseToken)
+        nextCallback?.onConsumeResponse(billingResult, purchaseToken)
     }
 
 }

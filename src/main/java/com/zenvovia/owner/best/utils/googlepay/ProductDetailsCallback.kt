@@ -16,13 +16,13 @@ class ProductDetailsCallback(
      */
     private val listener: GooglePayUtil.ProductDetailsListener = listener
 
-    override fun a(
+    override fun onProductDetailsResponse(
         billingResult: e_2,
         productdetails: ArrayList<ProductDetails>
     ) {
         logd(
             googlePayUtil.tag,
-            "onProductDetailsResponse:${billingResult.a} productdetails:${productdetails.size}"
+            "onProductDetailsResponse:${billingResult.responseCode} productdetails:${productdetails.size}"
         )
         // The listener runs on the main thread whatever the result code.
         MainThread.post { listener.onProductDetailsResponse(billingResult, productdetails) }

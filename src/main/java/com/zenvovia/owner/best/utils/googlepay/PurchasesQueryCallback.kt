@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 class PurchasesQueryCallback(
     private val continuation: Continuation<List<Purchase>>
 ) : j_2 {
-    override fun a(billingResult: e_2, list: MutableList<Purchase>) {
+    override fun onQueryPurchasesResponse(billingResult: e_2, list: MutableList<Purchase>) {
         // The result code is ignored, so the list is resumed even on failure.
         continuation.resume(list)
     }
