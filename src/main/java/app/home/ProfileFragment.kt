@@ -2,6 +2,7 @@ package app.home
 
 import android.content.Intent
 import android.view.View
+import app.ui.BaseBindingFragment
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -34,7 +35,7 @@ import dagger.hilt.EntryPoints
 /**
  * Profile tab. One click handler serves all the clickable rows and dispatches on the view id.
  */
-class ProfileFragment : BaseFragment<MineFragmentBinding>(),
+class ProfileFragment : BaseBindingFragment<MineFragmentBinding>(),
         View.OnClickListener {
 
     private val viewModelLazy: MeViewModel by viewModels()
@@ -45,7 +46,7 @@ class ProfileFragment : BaseFragment<MineFragmentBinding>(),
         const val DEFAULT_POSITION = 0
     }
 
-    override fun onBindView(viewBinding: MineFragmentBinding?) {
+    override fun bindBinding(viewBinding: MineFragmentBinding?) {
         AnalyticsTracker.getInstance().trackEvent("profile_page_show")
         viewBinding?.run {
             loginLayout.setOnClickListener(this@ProfileFragment)
@@ -85,7 +86,7 @@ class ProfileFragment : BaseFragment<MineFragmentBinding>(),
         googlePlayViewModel.restorePurchases(null)
     }
 
-    override fun onUnbindView(viewBinding: MineFragmentBinding?) {
+    override fun unbindBinding(viewBinding: MineFragmentBinding?) {
     }
 
     override fun onClick(view: View) {

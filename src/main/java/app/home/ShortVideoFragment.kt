@@ -2,6 +2,7 @@ package app.home
 
 import android.util.Log
 import android.view.View
+import app.ui.BaseBindingFragment
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsTracker
@@ -18,7 +19,7 @@ import kotlinx.coroutines.plus
 /**
  * story 展示页
  */
-class ShortVideoFragment : BaseVideoFragment<ShortVideoBinding>(),
+class ShortVideoFragment : BaseBindingFragment<ShortVideoBinding>(),
     View.OnClickListener {
 
     val viewModel: ShortVideoViewModel by viewModels()
@@ -29,13 +30,13 @@ class ShortVideoFragment : BaseVideoFragment<ShortVideoBinding>(),
      */
     var pendingBind = true
 
-    val mPlaybackListener: PlaybackController2 = PlaybackController2(this)
+    val mPlaybackListener: ShortVideoEventListener = ShortVideoEventListener(this)
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun initView(r: ShortVideoBinding?) {
+    override fun bindBinding(r: ShortVideoBinding?) {
         AnalyticsTracker.getInstance().trackEvent("short_page_show")
         r?.sceneView?.pageView()?.setOnPageClickListener(PageClickListener(this, r))
         r?.sceneView?.pageView()?.setUIScene(1)
@@ -90,7 +91,7 @@ class ShortVideoFragment : BaseVideoFragment<ShortVideoBinding>(),
         loadDramas()
     }
 
-    override fun onUnbind(r: ShortVideoBinding?) {
+    override fun unbindBinding(r: ShortVideoBinding?) {
     }
 
     fun loadDramas() {

@@ -25,8 +25,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
      * 获取binding实例
      * 注意：只在onCreateView和onDestroyView之间有效
      */
-    protected val binding: T
-        get() = _binding!!
+    val binding: T?
+        get() = _binding
 
     final override fun onPrepareLayout() {
     }
@@ -54,9 +54,9 @@ abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
     ): View {
         @Suppress("UNCHECKED_CAST")
         _binding = inflateMethod.invoke(null, inflater, container, false) as T
-        val contentView = binding.root
+        val contentView = _binding!!.root
         val rootView = wrapInFrameLayout(inflater, contentView)
-        bindBinding(binding)
+        bindBinding(_binding)
         return rootView
     }
 
@@ -66,19 +66,19 @@ abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
      * 子类实现此方法来绑定binding
      * 替代 onViewCreated，专门用于ViewBinding初始化
      */
-    abstract fun bindBinding(binding: T)
+    abstract fun bindBinding(binding: T?)
 
     /**
      * 子类实现的解绑方法
      * 在onDestroyView中调用，用于清理binding相关的资源
      */
-    abstract fun unbindBinding(binding: T)
+    abstract fun unbindBinding(binding: T?)
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Runs while the binding is still set, then clears it so no views are held after the view
         // is destroyed.
-        unbindBinding(binding)
+        unbindBinding(_binding)
         _binding = null
     }
 }

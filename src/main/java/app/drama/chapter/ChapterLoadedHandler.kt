@@ -9,7 +9,7 @@ import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaChapterInfo
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import app.analytics.AnalyticsTracker
-import app.util.ShortVideoItem
+import app.video.ShortVideoItem
 import app.util2.FormatUtils
 import kotlin.jvm.internal.Lambda
 

@@ -5,7 +5,7 @@ import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.DramaChapterInfo
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import app.analytics.AnalyticsTracker
-import app.util.ShortVideoItem
+import app.video.ShortVideoItem
 import kotlin.jvm.internal.Lambda
 
 /**

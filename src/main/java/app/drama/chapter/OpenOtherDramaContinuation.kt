@@ -4,7 +4,7 @@ import app.entrypoint.EntryPointResolver
 import android.util.Log
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
-import f5.ShortVideoItem
+import app.video.ShortVideoItem
 import di.DramaApi
 
 suspend fun DramaDetailActivity.openOtherDrama() {

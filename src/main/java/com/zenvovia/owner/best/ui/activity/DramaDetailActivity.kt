@@ -52,7 +52,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import listener.EpisodeTagClickListener
-import model.ShortVideoItem
+import app.video.ShortVideoItem
 import user.UserManager
 import util.MainHandler
 import util.NumberFormatter

@@ -1,5 +1,6 @@
 package com.zenvovia.owner.best.ui.viewmodel
 
+import di.ApiService
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +13,7 @@ import com.zenvovia.owner.best.net.entity.DramaInfoItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.launch
 
-class DramaLikeViewModel(database: DramaDataBase) : ViewModel() {
+class DramaLikeViewModel(database: DramaDataBase = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()) : ViewModel() {
 
     val itemsData = MutableLiveData<List<DramaInfoItem>>()
     val items = ArrayList<DramaInfoItem>()

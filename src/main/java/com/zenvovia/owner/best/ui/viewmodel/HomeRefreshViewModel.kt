@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import app.home.refresh.RecentlyState
 
 class HomeRefreshViewModel(
-    netService: NetService,
-    database: DramaDataBase
+    netService: NetService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService(),
+    database: DramaDataBase = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()
 ) : ViewModel() {
     // 首页列表数据
     val homeSections = MutableLiveData<List<DramaHomeListBean>>()

@@ -1,5 +1,8 @@
 package com.zenvovia.owner.best.ui.viewmodel
 
+import com.zenvovia.owner.best.DramaApplication
+import di.ApiService
+import app.entrypoint.EntryPointResolver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvovia.owner.best.database.DramaDataBase
@@ -16,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Holds only state objects. No method here writes to homeSections, dramaItems, historyItems,
  * _uiState or _events.
  */
-class HomeViewModel(netService: NetService, database: DramaDataBase) : ViewModel() {
+class HomeViewModel(netService: NetService, database: DramaDataBase = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()) : ViewModel() {
     // 首页列表数据
     val homeSections = MutableLiveData<Any>()
 

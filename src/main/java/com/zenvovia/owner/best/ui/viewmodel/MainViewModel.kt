@@ -1,5 +1,8 @@
 package com.zenvovia.owner.best.ui.viewmodel
 
+import com.zenvovia.owner.best.DramaApplication
+import di.ApiService
+import app.entrypoint.EntryPointResolver
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
@@ -22,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * Turns HomeEvent into either a MainState update or a one-shot ViewEffect.
  */
-class MainViewModel(database: DramaDataBase) : ViewModel() {
+class MainViewModel(database: DramaDataBase = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()) : ViewModel() {
     // 事件通道
     private val _events = MutableSharedFlow<ViewEffect>()
     private val state = MutableStateFlow(MainState())

@@ -1,5 +1,6 @@
 package com.zenvovia.owner.best.ui.viewmodel
 
+import di.ApiService
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import di.DramaApi
 
-class ShortVideoViewModel(database: DramaDataBase) : ViewModel() {
+class ShortVideoViewModel(database: DramaDataBase = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()) : ViewModel() {
 
     val videoList = MutableLiveData<List<DramaInfoItem>?>()
 
