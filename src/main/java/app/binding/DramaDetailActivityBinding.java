@@ -28,104 +28,104 @@ public final class DramaDetailActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backIcon;
 
   @NonNull
-  public final ImageView checkAuto;
+  public final ImageView checkAutoIcon;
 
   @NonNull
-  public final ConstraintLayout clUnlock;
+  public final ConstraintLayout unlockContainer;
 
   @NonNull
-  public final ConstraintLayout clVideo;
+  public final ConstraintLayout videoContainer;
 
   @NonNull
-  public final ConstraintLayout clVideoDetail;
+  public final ConstraintLayout videoDetailContainer;
 
   @NonNull
-  public final RecyclerView episodeRecycleView;
+  public final RecyclerView episodeRecycler;
 
   @NonNull
-  public final ImageView ivBookmark;
+  public final ImageView bookmarkIcon;
 
   @NonNull
-  public final ImageView ivLike;
+  public final ImageView likeIcon;
 
   @NonNull
-  public final LinearLayout lBookmark;
+  public final LinearLayout bookmarkLayout;
 
   @NonNull
-  public final LinearLayout lEpisode;
+  public final LinearLayout episodeLayout;
 
   @NonNull
-  public final LinearLayout lLayer;
+  public final LinearLayout layerLayout;
 
   @NonNull
-  public final LinearLayout lLike;
+  public final LinearLayout likeLayout;
 
   @NonNull
-  public final LinearLayout lUnlock;
+  public final LinearLayout unlockLayout;
 
   @NonNull
-  public final RecyclerView listRecyclerView;
+  public final RecyclerView listRecycler;
 
   @NonNull
-  public final ShortVideoSceneView shortVideoSceneView;
+  public final ShortVideoSceneView sceneView;
 
   @NonNull
-  public final TextView tvBalance;
+  public final TextView balanceText;
 
   @NonNull
-  public final TextView tvBookmark;
+  public final TextView bookmarkText;
 
   @NonNull
-  public final TextView tvEpisode;
+  public final TextView episodeText;
 
   @NonNull
-  public final TextView tvLike;
+  public final TextView likeText;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvTitleDetail;
+  public final TextView titleDetailText;
 
-  public DramaDetailActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
-      @NonNull ImageView checkAuto, @NonNull ConstraintLayout clUnlock,
-      @NonNull ConstraintLayout clVideo, @NonNull ConstraintLayout clVideoDetail,
-      @NonNull RecyclerView episodeRecycleView, @NonNull ImageView ivBookmark,
-      @NonNull ImageView ivLike, @NonNull LinearLayout lBookmark, @NonNull LinearLayout lEpisode,
-      @NonNull LinearLayout lLayer, @NonNull LinearLayout lLike, @NonNull LinearLayout lUnlock,
-      @NonNull RecyclerView listRecyclerView, @NonNull ShortVideoSceneView shortVideoSceneView,
-      @NonNull TextView tvBalance, @NonNull TextView tvBookmark, @NonNull TextView tvEpisode,
-      @NonNull TextView tvLike, @NonNull TextView tvPrice, @NonNull TextView tvTitle,
-      @NonNull TextView tvTitleDetail) {
+  public DramaDetailActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIcon,
+      @NonNull ImageView checkAutoIcon, @NonNull ConstraintLayout unlockContainer,
+      @NonNull ConstraintLayout videoContainer, @NonNull ConstraintLayout videoDetailContainer,
+      @NonNull RecyclerView episodeRecycler, @NonNull ImageView bookmarkIcon,
+      @NonNull ImageView likeIcon, @NonNull LinearLayout bookmarkLayout, @NonNull LinearLayout episodeLayout,
+      @NonNull LinearLayout layerLayout, @NonNull LinearLayout likeLayout, @NonNull LinearLayout unlockLayout,
+      @NonNull RecyclerView listRecycler, @NonNull ShortVideoSceneView sceneView,
+      @NonNull TextView balanceText, @NonNull TextView bookmarkText, @NonNull TextView episodeText,
+      @NonNull TextView likeText, @NonNull TextView priceText, @NonNull TextView titleText,
+      @NonNull TextView titleDetailText) {
     this.rootView = rootView;
-    this.back = back;
-    this.checkAuto = checkAuto;
-    this.clUnlock = clUnlock;
-    this.clVideo = clVideo;
-    this.clVideoDetail = clVideoDetail;
-    this.episodeRecycleView = episodeRecycleView;
-    this.ivBookmark = ivBookmark;
-    this.ivLike = ivLike;
-    this.lBookmark = lBookmark;
-    this.lEpisode = lEpisode;
-    this.lLayer = lLayer;
-    this.lLike = lLike;
-    this.lUnlock = lUnlock;
-    this.listRecyclerView = listRecyclerView;
-    this.shortVideoSceneView = shortVideoSceneView;
-    this.tvBalance = tvBalance;
-    this.tvBookmark = tvBookmark;
-    this.tvEpisode = tvEpisode;
-    this.tvLike = tvLike;
-    this.tvPrice = tvPrice;
-    this.tvTitle = tvTitle;
-    this.tvTitleDetail = tvTitleDetail;
+    this.back = backIcon;
+    this.checkAuto = checkAutoIcon;
+    this.clUnlock = unlockContainer;
+    this.clVideo = videoContainer;
+    this.clVideoDetail = videoDetailContainer;
+    this.episodeRecycleView = episodeRecycler;
+    this.ivBookmark = bookmarkIcon;
+    this.ivLike = likeIcon;
+    this.lBookmark = bookmarkLayout;
+    this.lEpisode = episodeLayout;
+    this.lLayer = layerLayout;
+    this.lLike = likeLayout;
+    this.lUnlock = unlockLayout;
+    this.listRecyclerView = listRecycler;
+    this.shortVideoSceneView = sceneView;
+    this.tvBalance = balanceText;
+    this.tvBookmark = bookmarkText;
+    this.tvEpisode = episodeText;
+    this.tvLike = likeText;
+    this.tvPrice = priceText;
+    this.tvTitle = titleText;
+    this.tvTitleDetail = titleDetailText;
   }
 
   @Override
@@ -163,44 +163,44 @@ public final class DramaDetailActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.find(R.id.back, rootView);
-      if (back == null) {
+      ImageView backIcon = (ImageView) ViewFinder.find(R.id.back, rootView);
+      if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.checkAuto;
-      ImageView checkAuto = (ImageView) ViewFinder.find(R.id.checkAuto, rootView);
-      if (checkAuto == null) {
+      ImageView checkAutoIcon = (ImageView) ViewFinder.find(R.id.checkAuto, rootView);
+      if (checkAutoIcon == null) {
         break missingId;
       }
 
       id = R.id.clUnlock;
-      ConstraintLayout clUnlock = (ConstraintLayout) ViewFinder.find(R.id.clUnlock, rootView);
-      if (clUnlock == null) {
+      ConstraintLayout unlockContainer = (ConstraintLayout) ViewFinder.find(R.id.clUnlock, rootView);
+      if (unlockContainer == null) {
         break missingId;
       }
 
       id = R.id.clVideo;
-      ConstraintLayout clVideo = (ConstraintLayout) ViewFinder.find(R.id.clVideo, rootView);
-      if (clVideo == null) {
+      ConstraintLayout videoContainer = (ConstraintLayout) ViewFinder.find(R.id.clVideo, rootView);
+      if (videoContainer == null) {
         break missingId;
       }
 
       id = R.id.clVideoDetail;
-      ConstraintLayout clVideoDetail = (ConstraintLayout) ViewFinder.find(R.id.clVideoDetail, rootView);
-      if (clVideoDetail == null) {
+      ConstraintLayout videoDetailContainer = (ConstraintLayout) ViewFinder.find(R.id.clVideoDetail, rootView);
+      if (videoDetailContainer == null) {
         break missingId;
       }
 
       id = R.id.episodeRecycleView;
-      RecyclerView episodeRecycleView = (RecyclerView) ViewFinder.find(R.id.episodeRecycleView, rootView);
-      if (episodeRecycleView == null) {
+      RecyclerView episodeRecycler = (RecyclerView) ViewFinder.find(R.id.episodeRecycleView, rootView);
+      if (episodeRecycler == null) {
         break missingId;
       }
 
       id = R.id.ivBookmark;
-      ImageView ivBookmark = (ImageView) ViewFinder.find(R.id.ivBookmark, rootView);
-      if (ivBookmark == null) {
+      ImageView bookmarkIcon = (ImageView) ViewFinder.find(R.id.ivBookmark, rootView);
+      if (bookmarkIcon == null) {
         break missingId;
       }
 
@@ -213,8 +213,8 @@ public final class DramaDetailActivityBinding implements ViewBinding {
       }
 
       id = R.id.ivLike;
-      ImageView ivLike = (ImageView) ViewFinder.find(R.id.ivLike, rootView);
-      if (ivLike == null) {
+      ImageView likeIcon = (ImageView) ViewFinder.find(R.id.ivLike, rootView);
+      if (likeIcon == null) {
         break missingId;
       }
 
@@ -231,101 +231,101 @@ public final class DramaDetailActivityBinding implements ViewBinding {
       }
 
       id = R.id.lBookmark;
-      LinearLayout lBookmark = (LinearLayout) ViewFinder.find(R.id.lBookmark, rootView);
-      if (lBookmark == null) {
+      LinearLayout bookmarkLayout = (LinearLayout) ViewFinder.find(R.id.lBookmark, rootView);
+      if (bookmarkLayout == null) {
         break missingId;
       }
 
       id = R.id.lEpisode;
-      LinearLayout lEpisode = (LinearLayout) ViewFinder.find(R.id.lEpisode, rootView);
-      if (lEpisode == null) {
+      LinearLayout episodeLayout = (LinearLayout) ViewFinder.find(R.id.lEpisode, rootView);
+      if (episodeLayout == null) {
         break missingId;
       }
 
       id = R.id.lLayer;
-      LinearLayout lLayer = (LinearLayout) ViewFinder.find(R.id.lLayer, rootView);
-      if (lLayer == null) {
+      LinearLayout layerLayout = (LinearLayout) ViewFinder.find(R.id.lLayer, rootView);
+      if (layerLayout == null) {
         break missingId;
       }
 
       id = R.id.lLike;
-      LinearLayout lLike = (LinearLayout) ViewFinder.find(R.id.lLike, rootView);
-      if (lLike == null) {
+      LinearLayout likeLayout = (LinearLayout) ViewFinder.find(R.id.lLike, rootView);
+      if (likeLayout == null) {
         break missingId;
       }
 
       id = R.id.lUnlock;
-      LinearLayout lUnlock = (LinearLayout) ViewFinder.find(R.id.lUnlock, rootView);
-      if (lUnlock == null) {
+      LinearLayout unlockLayout = (LinearLayout) ViewFinder.find(R.id.lUnlock, rootView);
+      if (unlockLayout == null) {
         break missingId;
       }
 
-      // The id list_recycler_view maps to the field listRecyclerView. Renaming either one needs
+      // The id list_recycler_view maps to the field listRecycler. Renaming either one needs
       // the other side updated here.
       id = R.id.list_recycler_view;
-      RecyclerView listRecyclerView = (RecyclerView) ViewFinder.find(R.id.list_recycler_view, rootView);
-      if (listRecyclerView == null) {
+      RecyclerView listRecycler = (RecyclerView) ViewFinder.find(R.id.list_recycler_view, rootView);
+      if (listRecycler == null) {
         break missingId;
       }
 
       // The layout must declare ShortVideoSceneView, or a subclass, at this id, or the cast
       // throws.
       id = R.id.shortVideoSceneView;
-      ShortVideoSceneView shortVideoSceneView = (ShortVideoSceneView) ViewFinder.find(R.id.shortVideoSceneView, rootView);
-      if (shortVideoSceneView == null) {
+      ShortVideoSceneView sceneView = (ShortVideoSceneView) ViewFinder.find(R.id.shortVideoSceneView, rootView);
+      if (sceneView == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) ViewFinder.find(R.id.tvBalance, rootView);
-      if (tvBalance == null) {
+      TextView balanceText = (TextView) ViewFinder.find(R.id.tvBalance, rootView);
+      if (balanceText == null) {
         break missingId;
       }
 
       id = R.id.tvBookmark;
-      TextView tvBookmark = (TextView) ViewFinder.find(R.id.tvBookmark, rootView);
-      if (tvBookmark == null) {
+      TextView bookmarkText = (TextView) ViewFinder.find(R.id.tvBookmark, rootView);
+      if (bookmarkText == null) {
         break missingId;
       }
 
       id = R.id.tvEpisode;
-      TextView tvEpisode = (TextView) ViewFinder.find(R.id.tvEpisode, rootView);
-      if (tvEpisode == null) {
+      TextView episodeText = (TextView) ViewFinder.find(R.id.tvEpisode, rootView);
+      if (episodeText == null) {
         break missingId;
       }
 
       id = R.id.tvLike;
-      TextView tvLike = (TextView) ViewFinder.find(R.id.tvLike, rootView);
-      if (tvLike == null) {
+      TextView likeText = (TextView) ViewFinder.find(R.id.tvLike, rootView);
+      if (likeText == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.find(R.id.tvPrice, rootView);
-      if (tvPrice == null) {
+      TextView priceText = (TextView) ViewFinder.find(R.id.tvPrice, rootView);
+      if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tvTitle, rootView);
-      if (tvTitle == null) {
+      TextView titleText = (TextView) ViewFinder.find(R.id.tvTitle, rootView);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tvTitleDetail;
-      TextView tvTitleDetail = (TextView) ViewFinder.find(R.id.tvTitleDetail, rootView);
-      if (tvTitleDetail == null) {
+      TextView titleDetailText = (TextView) ViewFinder.find(R.id.tvTitleDetail, rootView);
+      if (titleDetailText == null) {
         break missingId;
       }
 
       // The constructor takes 23 views positionally, with many of the same type. Swapping two
       // TextViews or LinearLayouts still compiles but binds the wrong views.
-      return new DramaDetailActivityBinding((ConstraintLayout) rootView, back, checkAuto, clUnlock,
-          clVideo, clVideoDetail, episodeRecycleView, ivBookmark, ivLike, lBookmark, lEpisode,
-          lLayer, lLike, lUnlock, listRecyclerView, shortVideoSceneView, tvBalance, tvBookmark,
-          tvEpisode, tvLike, tvPrice, tvTitle, tvTitleDetail);
+      return new DramaDetailActivityBinding((ConstraintLayout) rootView, backIcon, checkAutoIcon, unlockContainer,
+          videoContainer, videoDetailContainer, episodeRecycler, bookmarkIcon, likeIcon, bookmarkLayout, episodeLayout,
+          layerLayout, likeLayout, unlockLayout, listRecycler, sceneView, balanceText, bookmarkText,
+          episodeText, likeText, priceText, titleText, titleDetailText);
     }
-    // id still holds the id that failed. If tvPrice is missing, the message ends in ":id/tvPrice".
+    // id still holds the id that failed. If priceText is missing, the message ends in ":id/priceText".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

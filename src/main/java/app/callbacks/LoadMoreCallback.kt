@@ -40,7 +40,7 @@ class LoadMoreCallback(@JvmField val target: Any?, kind: Int) : n.a_2<Any?, Any?
             val sceneView = binding.sceneView
             if (sceneView != null) {
                 Log.d("jdoe", "DramaDetailActivity loadMore")
-                val userResBean = activity.userResBean
+                val userResBean = activity.userInfo
                 if (userResBean != null) {
                     val bookAutoPay = userResBean.bookAutoPay
                     activity.viewModel.loadMore(sceneView, false, activity.bookId, activity.chapterIndex, bookAutoPay, activity.entrance)

@@ -9,4 +9,14 @@ internal object MainThread {
      * Bound to the main looper, so posted work runs on the UI thread.
      */
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    @JvmStatic
+    fun post(runnable: Runnable) {
+        mainHandler.post(runnable)
+    }
+
+    @JvmStatic
+    fun postDelayed(runnable: Runnable, delayMillis: Long) {
+        mainHandler.postDelayed(runnable, delayMillis)
+    }
 }

@@ -19,11 +19,11 @@ class ActionClickListener2(private val ctx: Any, private val binding2: BaseBindi
                 val titleDetailText = ctx as DramaDetailActivityBinding
                 val activity = binding2 as DramaDetailActivity
                 titleDetailText.videoDetailContainer.visibility = View.VISIBLE
-                titleDetailText.titleDetailText?.text = activity.dramaName
+                titleDetailText.titleDetailText?.text = activity.bookName
                 // Clears the selection, then refills the list from episodeList.
-                activity.episodeAdapter.apply { selectedPosition = -1; items.clear(); items.addAll(activity.episodeList); notifyDataSetChanged() }
+                activity.listAdapter.apply { selectedPosition = -1; items.clear(); items.addAll(activity.episodeList); notifyDataSetChanged() }
                 // launch the episode loader in the activity's lifecycle scope
-                activity.lifecycleScope.i(EpisodeListLoader2(activity))
+                activity.lifecycleScope.launchWhenResumed { EpisodeListLoader(activity).load() }
             }
             else -> {
                 val dialog = ctx as EasyDialog

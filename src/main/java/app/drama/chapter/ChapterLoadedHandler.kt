@@ -27,10 +27,10 @@ internal class ChapterLoadedHandler(
         Log.d("dramalog", "DramaDetailActivity 当前页 ldUrl=${info.ldUrl} chapterId =${info.chapterId} chapterOrder =${info.chapterOrder}")
         // A stored entry with the same chapterId is updated in place, and new ids are appended, so
         // this path keeps one entry per chapter id.
-        if (activity.mChapterList.isNotEmpty()) {
+        if (activity.chapters.isNotEmpty()) {
             var hasSame = false
             // 遍历 mChapterList 列表，查找具有相同 chapterId 的条目
-            for (drama in activity.mChapterList) {
+            for (drama in activity.chapters) {
                 if (info.chapterId == drama.chapterId) {
                     hasSame = true
                     //更新数据
@@ -38,9 +38,9 @@ internal class ChapterLoadedHandler(
                     break
                 }
             }
-            if (!hasSame) activity.mChapterList.add(info)
+            if (!hasSame) activity.chapters.add(info)
         } else {
-            activity.mChapterList.add(info)
+            activity.chapters.add(info)
         }
 
         // 交给全局 ViewModel 异步处理章节信息
@@ -48,39 +48,39 @@ internal class ChapterLoadedHandler(
 
         // These fields must be set before the analytics maps below, which read mBookName and
         // mChapterId from the activity.
-        activity.mChapterId = info.chapterId
-        activity.mPrevChapterId = info.prevChapterId
-        activity.mNextChapterId = info.nextChapterId
-        activity.mBookName = info.bookName
-        activity.mCompletedState = info.isCompleted
-        activity.mChapterOrder = info.chapterOrder
-        activity.mCurPrice = info.price
+        activity.chapterId = info.chapterId
+        activity.prevChapterId = info.prevChapterId
+        activity.nextChapterId = info.nextChapterId
+        activity.bookName = info.bookName
+        activity.completedState = info.isCompleted
+        activity.chapterOrder = info.chapterOrder
+        activity.price = info.price
         activity.mBinding?.likeText?.text = FormatUtils.formatCount(info.totalAgreeNum)
         activity.mBinding?.bookmarkText?.text = FormatUtils.formatCount(info.totalCollectNum)
 
         //点赞
-        activity.mIsAgree = info.isAgree
+        activity.isAgree = info.isAgree
         //收藏
-        activity.mIsCollect = info.isCollect
-        if (activity.mIsAgree) {
+        activity.isCollect = info.isCollect
+        if (activity.isAgree) {
             activity.mBinding?.let { pager -> pager.likeIcon?.setImageResource(R.drawable.ic_like_choose) }
         } else {
             activity.mBinding?.let { pager -> pager.likeIcon?.setImageResource(R.drawable.ic_like_unchoose) }
         }
-        if (activity.mIsCollect) {
+        if (activity.isCollect) {
             activity.mBinding?.let { pager -> pager.bookmarkIcon?.setImageResource(R.drawable.ic_follow_choose) }
         } else {
             activity.mBinding?.let { pager ->
                 pager.bookmarkIcon?.setImageResource(R.drawable.ic_follow_unchoose)
             }
         }
-        if (activity.mCompletedState.isNotEmpty() && activity.mCompletedState == "Completed") {
+        if (activity.completedState.isNotEmpty() && activity.completedState == "Completed") {
             activity.mBinding?.titleText?.let { text ->
                 text.text =
                     Html.fromHtml(
                         Utils.getApp().getString(R.string.detail_info_tip).format(
-                            activity.mChapterOrder,
-                            activity.mChapterTotal
+                            activity.chapterOrder,
+                            activity.totalChapter
                         )
                     )
             }
@@ -89,8 +89,8 @@ internal class ChapterLoadedHandler(
                 text.text =
                     Html.fromHtml(
                         Utils.getApp().getString(R.string.detail_info_tip).format(
-                            activity.mChapterOrder,
-                            activity.mChapterTotal
+                            activity.chapterOrder,
+                            activity.totalChapter
                         )
                     )
             }
@@ -99,17 +99,17 @@ internal class ChapterLoadedHandler(
         // Passing false jumps without a smooth scroll.
         activity.mBinding?.sceneView?.pageView()?.let { pageView ->
             pageView.setCurrentItem(info.chapterOrder - 1, false)
-            Log.d("dramalog", "DramaDetailActivity 当前页 curItem=${pageView.currentItem} ")
+            Log.d("dramalog", "DramaDetailActivity 当前页 curItem=${pageView.getCurrentItem()} ")
             // mCurItem is read back from the pager, so it holds the index the pager actually took.
-            activity.mCurItem = pageView.currentItem
+            activity.curItem = pageView.getCurrentItem()
         }
         // A chapter is playable only when it is marked read and ldUrl is not empty. Otherwise a
         // failure event is tracked.
         if (info.isRead && info.ldUrl != "") {
             val map = HashMap<String, String>()
-            map["drama_name"] = activity.mBookName
-            map["drama_id"] = activity.mDramaId.toString()
-            map["chapter_id"] = activity.mChapterId.toString()
+            map["drama_name"] = activity.bookName
+            map["drama_id"] = activity.bookId.toString()
+            map["chapter_id"] = activity.chapterId.toString()
             AnalyticsTracker.getInstance()
                 .trackEventWithParams("drama_show_success", map)
             val item = ShortVideoItem.create(
@@ -121,40 +121,40 @@ internal class ChapterLoadedHandler(
             activity.mBinding?.sceneView?.pageView()?.replaceItem(index, item)
         } else {
             val map = HashMap<String, String>()
-            map["drama_name"] = activity.mBookName
-            map["drama_id"] = activity.mDramaId.toString()
-            map["chapter_id"] = activity.mChapterId.toString()
+            map["drama_name"] = activity.bookName
+            map["drama_id"] = activity.bookId.toString()
+            map["chapter_id"] = activity.chapterId.toString()
             map["reason"] = "url empty"
             AnalyticsTracker.getInstance()
                 .trackEventWithParams("drama_show_failed", map)
             // The unlock panel is only for the chapter on screen. If the pager sits elsewhere, we
             // stop after tracking.
-            if (activity.mCurItem != info.chapterOrder - 1) {
+            if (activity.curItem != info.chapterOrder - 1) {
                 return
             }
             Log.d(
                 "dramalog",
-                "DramaDetailActivity 当前页 Pay mCurPrice = ${activity.mCurPrice} mUserResBean?.bookAutoPay = ${activity.mUserResBean?.bookAutoPay}"
+                "DramaDetailActivity 当前页 Pay mCurPrice = ${activity.price} mUserResBean?.bookAutoPay = ${activity.userInfo?.bookAutoPay}"
             )
             Log.d(
                 "dramalog",
-                "DramaDetailActivity 当前页 Pay mUserResBean?.awardAmount = ${activity.mUserResBean?.awardAmount} mUserResBean?.amount = ${activity.mUserResBean?.amount}"
+                "DramaDetailActivity 当前页 Pay mUserResBean?.awardAmount = ${activity.userInfo?.awardAmount} mUserResBean?.amount = ${activity.userInfo?.amount}"
             )
             // The price is passed twice because price_tip takes two format arguments.
             activity.mBinding?.priceText?.let { text ->
                 text.text =
                     activity.getString(R.string.price_tip).format(
-                        activity.mCurPrice,
-                        activity.mCurPrice
+                        activity.price,
+                        activity.price
                     )
             }
             activity.mBinding?.balanceText?.let { text ->
                 text.text = activity.getString(R.string.balance_tip)
-                    .format(activity.mUserResBean?.amount, activity.mUserResBean?.awardAmount)
+                    .format(activity.userInfo?.amount, activity.userInfo?.awardAmount)
             }
             // Auto-pay shows as selected only when bookAutoPay is exactly 1. A null mUserResBean
             // leaves it unselected.
-            activity.mBinding?.checkAutoIcon?.isSelected = activity.mUserResBean?.bookAutoPay == 1
+            activity.mBinding?.checkAutoIcon?.isSelected = activity.userInfo?.bookAutoPay == 1
             activity.mBinding?.unlockContainer?.visibility = View.VISIBLE
         }
     }

@@ -27,8 +27,8 @@ internal class ChapterPreloadHandler(
             )
             var hasSame = false
             // 遍历 mChapterList 列表，查找具有相同 chapterId 的条目
-            if (activity.mChapterList != null && activity.mChapterList.isNotEmpty()) {
-                for (drama in activity.mChapterList) {
+            if (activity.chapters != null && activity.chapters.isNotEmpty()) {
+                for (drama in activity.chapters) {
                     if (info.chapterId == drama.chapterId) {
                         hasSame = true
                         //更新数据
@@ -37,10 +37,10 @@ internal class ChapterPreloadHandler(
                     }
                 }
             }
-            if (!hasSame) activity.mChapterList.add(info)
+            if (!hasSame) activity.chapters.add(info)
             if (info.isRead && info.ldUrl != "") {
                 val map = HashMap<String, String>()
-                map["drama_name"] = activity.mBookName
+                map["drama_name"] = activity.bookName
                 // The ids come from the preloaded info, so the event names this chapter and not
                 // the one on screen. drama_name still uses the activity's mBookName.
                 map["drama_id"] = info.bookId.toString()
@@ -59,7 +59,7 @@ internal class ChapterPreloadHandler(
                 activity.mBinding?.sceneView?.pageView()?.replaceItem(index, item)
             } else {
                 val map = HashMap<String, String>()
-                map["drama_name"] = activity.mBookName
+                map["drama_name"] = activity.bookName
                 map["drama_id"] = info.bookId.toString()
                 map["chapter_id"] = info.chapterId.toString()
                 map["reason"] = "url empty"

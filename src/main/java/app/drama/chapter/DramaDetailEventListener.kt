@@ -19,19 +19,19 @@ class DramaDetailEventListener(val activity: DramaDetailActivity) : Dispatcher.E
                 Log.d("devtrace", "DramaDetailActivity PlayerEvent.Action.START, PlayerEvent.Info.VIDEO_RENDERING_START event.code() = ${event.code()}")
                 // Both start codes send a drama_play event, so one playback can report twice.
                 val map: MutableMap<String, String> = HashMap()
-                map["drama_name"] = activity.dramaName
-                map["drama_id"] = "${activity.dramaId}"
+                map["drama_name"] = activity.bookName
+                map["drama_id"] = "${activity.bookId}"
                 map["chapter_id"] = "${activity.chapterId}"
                 AnalyticsTracker.getInstance().trackEventWithParams("drama_play", map)
                 // The paused flag is cleared before updatePlayState so the UI reads the new state.
-                activity.isPaused = false
+                activity.isPause = false
                 activity.updatePlayState()
             }
 
             // playback paused
             1004 -> {
                 Log.d("devtrace", "DramaDetailAc\u00cftivity PlayerEvent.Action.PAUSE")
-                activity.isPaused = true
+                activity.isPause = true
                 activity.updatePlayState()
             }
 

@@ -14,7 +14,7 @@ class DramaDetailListener(val activity: DramaDetailActivity) :
     override fun loadMore() {
         Log.d(
             "lanfeng",
-            "DramaDetailActivity mBinding?.shortVideoSceneView?.pageView() loadMore ChapterId= ${activity.currentChapterId} mChapterOrder ${activity.chapterOrder}  mTotalChapter ${activity.totalChapter}"
+            "DramaDetailActivity mBinding?.shortVideoSceneView?.pageView() loadMore ChapterId= ${activity.chapterId} mChapterOrder ${activity.chapterOrder}  mTotalChapter ${activity.totalChapter}"
         )
         // Another drama opens only when chapterOrder equals totalChapter, that is, on the last
         // chapter.

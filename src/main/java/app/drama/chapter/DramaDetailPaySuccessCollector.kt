@@ -20,14 +20,14 @@ class DramaDetailPaySuccessCollector(
         // 埋点
         val params = HashMap<String?, String?>()
         // Ids are sent as strings under the keys the unlock event expects.
-        params.put("drama_name", activity.dramaName)
-        params.put("drama_id", activity.dramaId.toString())
+        params.put("drama_name", activity.bookName)
+        params.put("drama_id", activity.bookId.toString())
         params.put("chapter_id", activity.chapterId.toString())
         AnalyticsTracker.getInstance().trackEventWithParams("drama_unlock_success", params)
         
         // The lock overlay is hidden first, then the same chapter reloads with the current scene
         // view.
-        activity.mBinding.lockLayout.setVisibility(View.GONE)
-        activity.viewModel.loadDramaDetail(activity.mBinding.shortVideoSceneView, false, activity.dramaId, activity.chapterId, 1, activity.source)
+        activity.mBinding.unlockContainer.setVisibility(View.GONE)
+        activity.viewModel.loadDramaDetail(activity.mBinding.sceneView, false, activity.bookId, activity.chapterId, 1, activity.source)
     }
 }

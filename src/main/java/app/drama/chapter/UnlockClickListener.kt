@@ -22,27 +22,27 @@ class UnlockClickListener(
         // Either balance alone must cover the price, since the two are never added. Example:
         // amount 30 and awardAmount 40 against price 50 goes to the pay dialog.
         activity.userInfo?.let { userInfo ->
-            if (userInfo.amount >= activity.unlockPrice || userInfo.awardAmount >= activity.unlockPrice) {
+            if (userInfo.amount >= activity.price || userInfo.awardAmount >= activity.price) {
                 binding.unlockContainer.visibility = View.GONE
                 AnalyticsTracker.getInstance().trackEventWithParams(
                     "drama_unlock_success",
                     hashMapOf(
-                        "drama_name" to activity.dramaName,
-                        "drama_id" to activity.dramaId.toString(),
+                        "drama_name" to activity.bookName,
+                        "drama_id" to activity.bookId.toString(),
                         "chapter_id" to activity.chapterId.toString(),
                     )
                 )
                 // The success event is sent even when mBinding or sceneView is null and no reload
                 // happens. The reload resumes at playPosition.
                 activity.mBinding?.sceneView?.let { sceneView ->
-                    activity.viewModel().loadDramaDetail(sceneView, false, activity.dramaId, activity.chapterId, 1, activity.playPosition)
+                    activity.viewModel().loadDramaDetail(sceneView, false, activity.bookId, activity.chapterId, 1, activity.playPosition)
                 }
             } else {
                 AnalyticsTracker.getInstance().trackEventWithParams(
                     "drama_unlock_failed",
                     hashMapOf(
-                        "drama_name" to activity.dramaName,
-                        "drama_id" to activity.dramaId.toString(),
+                        "drama_name" to activity.bookName,
+                        "drama_id" to activity.bookId.toString(),
                         "chapter_id" to activity.chapterId.toString(),
                     )
                 )
@@ -51,7 +51,7 @@ class UnlockClickListener(
                 val intent = Intent(activity, PayCoinDialogActivity::class.java)
                 intent.putExtra(
                     "PayIntentData",
-                    PayIntentData(2, activity.unlockPrice, "detail", activity.dramaId.toString(), activity.chapterId.toString())
+                    PayIntentData(2, activity.price, "detail", activity.bookId.toString(), activity.chapterId.toString())
                 )
                 activity.startActivity(intent)
             }

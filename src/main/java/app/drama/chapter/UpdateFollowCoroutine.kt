@@ -12,11 +12,11 @@ import di.DramaApi
 suspend fun updateFollowCoroutine(activity: DramaDetailActivity) {
     // 根据当前状态决定请求参数
     // 已关注时传 0（取消关注），未关注时传 1（关注）
-    val isNeedCancel = if (activity.isFollowed) "0" else "1"
+    val isNeedCancel = if (activity.isCollect) "0" else "1"
     
     val followBody = UpDramaFollowBody(
-        activity.dramaId.toString(),
-        activity.selectedChapterId.toString(),
+        activity.bookId.toString(),
+        activity.chapterId.toString(),
         isNeedCancel
     )
     val netService = EntryPointResolver.getEntryPoint(
@@ -30,19 +30,19 @@ suspend fun updateFollowCoroutine(activity: DramaDetailActivity) {
         // 成功后才切换状态
         AnalyticsTracker.getInstance().trackEvent("follow_success")
         // Toggle first, because the icon and the count below read the new value.
-        activity.isFollowed = !activity.isFollowed
+        activity.isCollect = !activity.isCollect
 
         // 更新界面UI
-        if (activity.isFollowed) {
+        if (activity.isCollect) {
             activity.mBinding?.bookmarkIcon?.setImageResource(R.drawable.ic_follow_choose)
         } else {
             activity.mBinding?.bookmarkIcon?.setImageResource(R.drawable.ic_follow_unchoose)
         }
 
         // 同步更新本地数据
-        activity.chapterList?.find { it.chapterId == activity.selectedChapterId }?.apply {
-            collect = activity.isFollowed
-            if (activity.isFollowed) {
+        activity.chapters?.find { it.chapterId == activity.chapterId }?.apply {
+            collect = activity.isCollect
+            if (activity.isCollect) {
                 totalCollectNum++
             } else {
                 totalCollectNum--

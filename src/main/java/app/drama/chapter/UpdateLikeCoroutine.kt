@@ -21,7 +21,7 @@ class UpdateLikeCoroutine(
         val body = UpDramaLikeBody(
             activity.bookId.toString(),
             activity.chapterId.toString(),
-            (if (!activity.isLiked) 1 else 0).toString()
+            (if (!activity.isAgree) 1 else 0).toString()
         )
 
         val entry = EntryPointResolver.getEntryPoint(
@@ -36,8 +36,8 @@ class UpdateLikeCoroutine(
                     AnalyticsTracker.getInstance().trackEvent("like_success")
                     Log.d("devlog", "updateLikeDramaChapter success")
 
-                    activity.isLiked = !activity.isLiked;
-                    if (activity.isLiked) {
+                    activity.isAgree = !activity.isAgree;
+                    if (activity.isAgree) {
                         activity.mBinding?.likeIcon?.setImageResource(R.drawable.ic_like_choose);
                     } else {
                         activity.mBinding?.likeIcon?.setImageResource(R.drawable.ic_like_unchoose);
@@ -46,16 +46,16 @@ class UpdateLikeCoroutine(
                     // If the current chapter is not in chapterInfoList, the icon still flips but
                     // the count text is not updated.
                     var chapter =
-                        activity.chapterInfoList?.firstOrNull { it -> it.chapterId == activity.chapterId  }
+                        activity.chapters?.firstOrNull { it -> it.chapterId == activity.chapterId  }
                     Log.d(
                         "devlog",
-                        "updateLikeDramaChapter dramaChapterInfo pre totalAgreeNum =" + chapter?.totalAgreeNum + " mChapterLike =" + activity.isLiked + " bookid =" + chapter?.bookId
+                        "updateLikeDramaChapter dramaChapterInfo pre totalAgreeNum =" + chapter?.totalAgreeNum + " mChapterLike =" + activity.isAgree + " bookid =" + chapter?.bookId
                     )
                     chapter?.let {
                         // The count moves one step in the new direction: 12 becomes 13 on like and
                         // 11 on unlike.
-                        chapter!!.setAgree(activity.isLiked).let {
-                            if (activity.isLiked) {
+                        chapter!!.setAgree(activity.isAgree).let {
+                            if (activity.isAgree) {
                                 chapter.totalAgreeNum = chapter.totalAgreeNum + 1
                             } else {
                                 chapter.totalAgreeNum = chapter.totalAgreeNum - 1

@@ -68,5 +68,14 @@ class DramaApplication : Application(), GeneratedComponentManagerHolder {
         var appName: String? = null
         var appVersion: String? = null
         var isLoadPrevious = false
+
+        /** The player's on-disk video cache. */
+        fun getProxy() = VideoCacheProxy(instance.cacheDir.resolve("video-cache"))
+    }
+
+    class VideoCacheProxy(private val dir: java.io.File) {
+        fun cleanCache() {
+            dir.deleteRecursively()
+        }
     }
 }

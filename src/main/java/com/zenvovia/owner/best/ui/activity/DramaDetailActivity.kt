@@ -1,10 +1,10 @@
 package com.zenvovia.owner.best.ui.activity
 
 import app.ads.AdManager
-import ad.AdSource
-import adapter.EpisodeListAdapter
-import adapter.EpisodeTagAdapter
-import analytics.EventReporter
+import app.ads.BaseAd
+import app.drama.ui.EpisodeAdapter
+import app.drama.ui.TextTagAdapter
+import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.text.Html
@@ -12,51 +12,53 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.appcompat.widget.f1_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.ActionCallback
-import click.VideoClickListener
+import app.callbacks.ActivityCallback
+import app.callbacks.LoadMoreCallback
+import app.drama.chapter.VideoClickListener
 import com.blankj.utilcode.util.Utils
 import com.bytedance.playerkit.utils.event.Dispatcher
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaChapterInfo
+import com.zenvovia.owner.best.net.entity.DramaEpisodeInfo
 import com.zenvovia.owner.best.net.responsedata.UserResBean
 import com.zenvovia.owner.best.ui.viewmodel.DramaDetailViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.config.RemoteConfigHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.DramaDetailActivityBinding
-import detail.AutoPayClickListener
-import detail.BackClickListener
-import detail.BookmarkClickListener
-import detail.DetailCreateTask
-import detail.DetailResultHandler
-import detail.DetailResumeTask
-import detail.EpisodeClickListener
-import detail.FunctionObserver
-import detail.LikeClickListener
-import detail.NextDetailResultHandler
-import detail.OpenOtherDramaTask
-import detail.PageClickListener
-import detail.PlaybackListener
-import detail.RefreshListener
-import detail.SaveProgressTask
+import app.drama.chapter.MultiClickListener
+import app.drama.chapter.BackClickListener
+import app.drama.chapter.EpisodeListClickListener
+import app.drama.chapter.EpisodeTagClickListener
+import app.drama.chapter.BookmarkClickListener
+import app.drama.chapter.DramaDetailInitUserInfo
+import app.drama.chapter.ChapterLoadedHandler
+import app.drama.chapter.DramaDetailUserInfoObserver
+import app.drama.chapter.ActionClickListener2
+import app.home.refresh.FunctionObserver
+import app.drama.chapter.ActionClickListener
+import app.drama.chapter.ChapterPreloadHandler
+import app.drama.chapter.openOtherDrama
+import app.drama.chapter.DramaDetailListener
+import app.drama.chapter.DramaDetailEventListener
+import app.drama.chapter.RefreshListener
+import app.drama.chapter.UpdateHisInfoAction
 import app.drama.chapter.UnlockClickListener
-import detail.UnlockContainerClickListener
-import detail.VideoDetailClickListener
+import app.drama.chapter.ClickDispatcher
+import app.drama.chapter.ClickListener
 import java.util.HashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import listener.EpisodeTagClickListener
 import app.video.ShortVideoItem
-import user.UserManager
-import util.MainHandler
-import util.NumberFormatter
-import util.SimpleAdListener
+import app.util.AppUtils
+import app.util2.MainThread
+import app.util2.FormatUtils
+import app.util2.UnitCallbackListener
 
 /**
  * Player screen for one drama: pages through chapters in a page view, tracks the current chapter's
@@ -97,21 +99,21 @@ class DramaDetailActivity :
     var userInfo: UserResBean? = null
     var chapters: ArrayList<DramaChapterInfo> = ArrayList()
 
-    val episodeTagAdapter = EpisodeTagAdapter()
+    val episodeTagAdapter = TextTagAdapter()
     /**
      * Chapter id of the preload already requested, 0 for none; stops loadDrama asking for the same
      * next chapter twice.
      */
     var preloadChapterId = 0
-    val listAdapter = EpisodeListAdapter()
-    private val episodeDataList = arrayListOf<String>()
-    private val episodeList = arrayListOf<ShortVideoItem>()
+    val listAdapter = EpisodeAdapter()
+    val episodeDataList = arrayListOf<String>()
+    val episodeList = arrayListOf<DramaEpisodeInfo>()
     /**
      * Chapters per range label, e.g. 120 chapters give "1～50", "51～100", "101～120".
      */
     var episodePageSize = 50
 
-    private val mPlaybackListener: Dispatcher.EventListener = PlaybackListener(this)
+    val mPlaybackListener: Dispatcher.EventListener = DramaDetailEventListener(this)
 
     override fun initView(binding: DramaDetailActivityBinding) {
         // The new-user ad is shown only if its source exists and is ready; otherwise it is
@@ -119,11 +121,11 @@ class DramaDetailActivity :
         if (RemoteConfigHolder.getInstance().isEnableNewUserAd()) {
             val adSource = AdManager.getInstance().getAd("ad_open_admob_newuser")
             if (adSource != null && adSource.isReady()) {
-                adSource.setAdListener(SimpleAdListener(null))
-                AdSource.show(adSource)
+                adSource.addListener(UnitCallbackListener(null))
+                BaseAd.showDefaultNative(adSource)
             }
         }
-        ImmersionBar.with(this).m(mBinding!!.backIcon).k(false).f()
+        ImmersionBar.with(this).titleBar(mBinding!!.backIcon).statusBarDarkFont(false).init()
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         intent?.let {
             bookId = it.getIntExtra(EXTRA_DETAIL_BOOK_ID, 0)
@@ -142,49 +144,49 @@ class DramaDetailActivity :
         }
         val paramsFrom = HashMap<String, String>()
         paramsFrom["from"] = chapterFrom.toString()
-        EventReporter.getInstance().logEvent("drama_page_show", paramsFrom)
+        AnalyticsTracker.getInstance().trackEventWithParams("drama_page_show", paramsFrom)
         // With no user info, auto-unlock defaults to on (1).
-        autoPay = UserManager.getUserInfo()?.bookAutoPay ?: 1
-        lifecycleScope.h(DetailCreateTask(this, null))
-        lifecycleScope.i(DetailResumeTask(this, null))
+        autoPay = AppUtils.getPrimaryUser()?.bookAutoPay ?: 1
+        lifecycleScope.launchWhenCreated { DramaDetailInitUserInfo(this@DramaDetailActivity)() }
+        lifecycleScope.launchWhenResumed { DramaDetailUserInfoObserver(this@DramaDetailActivity)() }
         // Standard Android flag that blocks screenshots and screen recording of this window.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         mBinding?.let { binding ->
             binding.backIcon.setOnClickListener(BackClickListener(this))
             binding.episodeText.text = totalChapter.toString()
             binding.episodeLayout?.setOnClickListener(
-                EpisodeClickListener(
+                ActionClickListener2(
                     binding,
                     this,
                     0
                 )
             )
             binding.videoContainer?.setOnClickListener(VideoClickListener(1, binding, this))
-            binding.videoDetailContainer?.setOnClickListener(VideoDetailClickListener(binding, 1))
-            binding.unlockContainer?.setOnClickListener(UnlockContainerClickListener(binding, 1))
+            binding.videoDetailContainer?.setOnClickListener(ClickListener(binding, 1))
+            binding.unlockContainer?.setOnClickListener(ClickDispatcher(binding, 1))
             binding.unlockLayout?.setOnClickListener(UnlockClickListener(this, binding))
             // Selected unless bookAutoPay is exactly 0; a null userInfo also counts as selected.
             binding.checkAutoIcon.isSelected = userInfo?.bookAutoPay != 0
             if (binding.checkAutoIcon.isSelected) {
-                EventReporter.getInstance().logSimpleEvent("drama_auto_unlock_open")
+                AnalyticsTracker.getInstance().trackEvent("drama_auto_unlock_open")
             } else {
-                EventReporter.getInstance().logSimpleEvent("drama_auto_unlock_close")
+                AnalyticsTracker.getInstance().trackEvent("drama_auto_unlock_close")
             }
-            binding.checkAutoIcon?.setOnClickListener(AutoPayClickListener(0, this, binding))
-            binding.likeLayout?.setOnClickListener(LikeClickListener(this, 1))
+            binding.checkAutoIcon?.setOnClickListener(MultiClickListener(0, this, binding))
+            binding.likeLayout?.setOnClickListener(ActionClickListener(this, 1))
             binding.bookmarkLayout?.setOnClickListener(BookmarkClickListener(this, 1))
         }
-        mBinding?.sceneView?.pageView()?.setOnPageClickListener(PageClickListener(this))
+        mBinding?.sceneView?.pageView()?.setOnPageClickListener(DramaDetailListener(this))
         mBinding?.sceneView?.pageView()?.setUIScene(2)
         mBinding?.sceneView?.pageView()?.setLifeCycle(lifecycle)
         mBinding?.sceneView?.setOnRefreshListener(RefreshListener(this, 0))
-        mBinding?.sceneView?.setOnLoadMoreListener(ActionCallback(this, 2))
+        mBinding?.sceneView?.setOnLoadMoreListener(LoadMoreCallback(this, 2))
         mBinding?.episodeRecycler?.adapter = episodeTagAdapter
         mBinding?.episodeRecycler?.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        episodeTagAdapter.setListener(EpisodeTagClickListener(this, 1))
+        episodeTagAdapter.onItemClick = EpisodeTagClickListener(this, 1)
         mBinding?.listRecycler?.adapter = listAdapter
-        listAdapter.setListener(com.applovin.exoplayer2.e.b.c_2(this))
+        listAdapter.onItemClick = EpisodeListClickListener(this)
 
         // One item per chapter is added up front, so page index i stands for chapter order i + 1;
         // setCurrentChapter relies on this mapping.
@@ -200,8 +202,8 @@ class DramaDetailActivity :
                 )
             )
         mBinding?.sceneView?.pageView()?.prependItems(items)
-        viewModel.detail.observe(this, ActionCallback(DetailResultHandler(this), 3))
-        viewModel.nextDetail.observe(this, FunctionObserver(NextDetailResultHandler(this), 0))
+        viewModel.detail.observe(this, ActivityCallback(ChapterLoadedHandler(this), 3))
+        viewModel.nextDetail.observe(this, FunctionObserver(ChapterPreloadHandler(this)))
         mBinding?.sceneView?.let {
             // The first request passes true; page-change requests in loadDrama pass false.
             viewModel.loadDramaDetail(
@@ -303,7 +305,7 @@ class DramaDetailActivity :
     }
 
     private fun openOtherDrama() {
-        lifecycleScope.i(OpenOtherDramaTask(this, null))
+        lifecycleScope.launchWhenResumed { openOtherDrama() }
     }
 
     /**
@@ -338,6 +340,8 @@ class DramaDetailActivity :
             Log.d("episode", "initRecycleViewData content = $content")
             episodeDataList.add(content)
         }
+        episodeTagAdapter.items.addAll(episodeDataList)
+        episodeTagAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -358,7 +362,7 @@ class DramaDetailActivity :
             mBinding?.sceneView?.pageView()?.getCurrentProgress()?.let {
                 currentProgress = it.toInt()
             }
-            (MainScope() + Job()).launch(block = SaveProgressTask(data, currentProgress, null))
+            (MainScope() + Job()).launch { UpdateHisInfoAction(data, currentProgress).execute() }
         }
         mBinding?.sceneView?.pageView()?.onUnbindPlaybackController(mPlaybackListener)
         finish()
@@ -381,8 +385,8 @@ class DramaDetailActivity :
         completedState = data.isCompleted
         chapterOrder = data.chapterOrder
         price = data.price
-        mBinding?.likeText?.text = NumberFormatter.formatCount(data.totalAgreeNum)
-        mBinding?.bookmarkText?.text = NumberFormatter.formatCount(data.totalCollectNum)
+        mBinding?.likeText?.text = FormatUtils.formatCount(data.totalAgreeNum)
+        mBinding?.bookmarkText?.text = FormatUtils.formatCount(data.totalCollectNum)
         isAgree = data.isAgree
         isCollect = data.isCollect
         mBinding?.likeIcon?.setImageResource(if (isAgree) R.drawable.ic_like_choose else R.drawable.ic_like_unchoose)
@@ -416,7 +420,7 @@ class DramaDetailActivity :
             mBinding?.sceneView?.pageView()?.getCurrentProgress()?.let {
                 currentProgress = it.toInt()
             }
-            (MainScope() + Job()).launch(block = SaveProgressTask(data, currentProgress, null))
+            (MainScope() + Job()).launch { UpdateHisInfoAction(data, currentProgress).execute() }
             var findFlag = false
             for (item in chapters) {
                 if (nextChapterId == item.chapterId) {
@@ -472,7 +476,7 @@ class DramaDetailActivity :
         if (isPause) {
             mBinding?.layerLayout?.visibility = View.VISIBLE
         } else {
-            MainHandler.postDelayed(f1_2(this, 5), 4000L)
+            MainThread.postDelayed({ mBinding?.layerLayout?.visibility = View.GONE }, 4000L)
         }
     }
 

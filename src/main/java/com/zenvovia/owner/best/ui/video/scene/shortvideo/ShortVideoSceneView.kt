@@ -14,36 +14,47 @@ import com.bytedance.playerkit.player.playback.PlaybackController
 import com.bytedance.playerkit.player.playback.VideoView
 import com.bytedance.playerkit.utils.event.Dispatcher
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import scene.SceneViewListener
 
 /**
  * A vertical pager of video pages under pull-to-refresh and load-more. The current page plays
  * through one playback controller; the screen hears of taps, page changes and the end of the pages
  * through its PageListener.
  */
-class ShortVideoSceneView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SmartRefreshLayout(context, attrs) {
+class ShortVideoSceneView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    private val refresh = SmartRefreshLayout(context)
     private val pageView = ShortVideoPageView(context)
 
     init {
-        addView(pageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        setEnableLoadMore(true)
+        refresh.addView(pageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        refresh.setEnableLoadMore(true)
+        addView(refresh, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     fun pageView(): ShortVideoPageView = pageView
 
+    fun setOnRefreshListener(listener: () -> Unit) {
+        refresh.setOnRefreshListener { listener() }
+    }
+
+    fun setOnLoadMoreListener(listener: SceneViewListener) {
+        refresh.setOnLoadMoreListener { listener.onLoadMore() }
+    }
+
     fun showRefreshing() {
-        autoRefreshAnimationOnly()
+        refresh.autoRefreshAnimationOnly()
     }
 
     fun dismissRefreshing() {
-        finishRefresh()
+        refresh.finishRefresh()
     }
 
     fun showLoadingMore() {
-        autoLoadMoreAnimationOnly()
+        refresh.autoLoadMoreAnimationOnly()
     }
 
     fun dismissLoadingMore() {
-        finishLoadMore()
+        refresh.finishLoadMore()
     }
 }
 
@@ -66,11 +77,7 @@ class ShortVideoPageView(context: Context) : FrameLayout(context) {
         })
     }
 
-    var currentItem: Int
-        get() = pager.currentItem
-        set(value) {
-            pager.currentItem = value
-        }
+    fun getCurrentItem(): Int = pager.currentItem
 
     val currentItemViewPosition: Int get() = pager.currentItem
 

@@ -1,0 +1,51 @@
+package app.drama.chapter
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.binding.DramaDetailActivityBinding
+import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
+
+/** Back on the detail screen closes it. */
+class BackClickListener(private val activity: DramaDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View?) = activity.finish()
+}
+
+/** The bookmark follows or unfollows the drama (POST /app/save/follow). */
+class BookmarkClickListener(private val activity: DramaDetailActivity, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.lifecycleScope.launchWhenResumed { updateFollowCoroutine(activity) }
+    }
+}
+
+/** A tap on the episode panel's backdrop closes the panel. */
+class VideoClickListener(private val kind: Int, private val binding: DramaDetailActivityBinding, private val activity: DramaDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        binding.videoContainer.visibility = View.GONE
+    }
+}
+
+/** Pulling down on the first chapter: nothing comes before it, so the refresh just ends. */
+class RefreshListener(private val activity: DramaDetailActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        activity.mBinding?.sceneView?.dismissRefreshing()
+    }
+}
+
+/** A range tab of the episode panel shows that range of episodes. */
+class EpisodeTagClickListener(private val activity: DramaDetailActivity, private val kind: Int) : app.util2.OnItemClickListener<String> {
+    override fun onItemClick(position: Int, item: String) {
+        activity.episodeTagAdapter.selectedPosition = position
+        activity.episodeTagAdapter.notifyDataSetChanged()
+        val from = position * activity.episodePageSize
+        val to = minOf(from + activity.episodePageSize, activity.episodeList.size)
+        if (from < to) activity.listAdapter.updateEpisodes(-1, ArrayList(activity.episodeList.subList(from, to)))
+    }
+}
+
+/** Picking an episode in the panel closes the panel and turns the pager to that episode. */
+class EpisodeListClickListener(private val activity: DramaDetailActivity) : app.util2.OnItemClickListener<com.zenvovia.owner.best.net.entity.DramaEpisodeInfo> {
+    override fun onItemClick(position: Int, item: com.zenvovia.owner.best.net.entity.DramaEpisodeInfo) {
+        activity.mBinding?.videoContainer?.visibility = View.GONE
+        activity.mBinding?.sceneView?.pageView()?.setCurrentItem(item.chapterOrder - 1, false)
+    }
+}

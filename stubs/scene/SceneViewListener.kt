@@ -1,0 +1,6 @@
+package scene
+
+/** Stand-in for the scene kit's load-more listener: the pager of a scene asks for more pages. */
+fun interface SceneViewListener {
+    fun onLoadMore()
+}
