@@ -18,6 +18,12 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
     private val delegates = SparseArray<ItemDelegate>()
     var itemViewTypeResolver: ((Int, List<T>) -> Int)? = null
     private var listener: OnItemClickListener<in T>? = null
+    lateinit var context: Context
+        private set
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        context = recyclerView.context
+    }
 
     /** Makes and binds the rows of one view type. Each pair of names is one step; a delegate overrides either. */
     interface ItemDelegate {

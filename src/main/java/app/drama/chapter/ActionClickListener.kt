@@ -1,5 +1,6 @@
 package app.drama.chapter
 
+import androidx.lifecycle.lifecycleScope
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -12,7 +13,6 @@ import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import com.zenvovia.owner.best.ui.activity.DramaHistoryActivity
 import com.zenvovia.owner.best.ui.activity.PayCoinActivity
 import com.zenvovia.owner.best.ui.activity.SettingActivity
-import com.facebook.internal.WebDialog
 import com.wang.avi.R
 
 /**
@@ -63,7 +63,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
             }
             1 -> {
                 val activity: DramaDetailActivity = target as DramaDetailActivity
-                androidx.lifecycle.v_2.a(activity).i(UpdateLikeCoroutine(activity))
+                activity.lifecycleScope.launchWhenResumed { UpdateLikeCoroutine(activity)() }
             }
             2 -> {
                 val activity: DramaHistoryActivity = target as DramaHistoryActivity
@@ -83,13 +83,7 @@ class ActionClickListener(val target: Any, val kind: Int) : View.OnClickListener
                 dialog.onToggle?.invoke(false)
                 dialog.dismiss()
             }
-            6 -> {
-                val dialog: WebDialog = target as WebDialog
-                WebDialog.a(dialog, v)
-            }
-            else -> {
-                (target as com.google.android.material.textfield.l_2).u()
-            }
+            else -> {}
         }
     }
 }

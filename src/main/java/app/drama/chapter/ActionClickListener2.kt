@@ -12,7 +12,7 @@ import easydialog.EasyDialog
  * With type 0, ctx must be a DramaDetailActivityBinding and binding2 a DramaDetailActivity. Any
  * other type expects an EasyDialog and a SplashActivity. A mismatch throws ClassCastException.
  */
-class ActionClickListener2(private val ctx: Any, private val binding2: BaseBindingActivity, private val type: Int) : View.OnClickListener {
+class ActionClickListener2(private val ctx: Any, private val binding2: BaseBindingActivity<*>, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {

@@ -8,7 +8,7 @@ class DeeplinkDelayJob {
     suspend fun run() {
         // Waits aFTimeoutInterval milliseconds when set, otherwise 8000 ms.
         AppUtils.primaryToken?.aFTimeoutInterval?.also {
-            delay(it)
+            delay(it.toLong())
         } ?: run {
             delay(8000)
         }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
 class DeeplinkStateCollector(private val activity: MainActivity) {
     suspend fun collectState() {
         // Every emission, null included, gets a fresh handler, which ignores null itself.
-        DramaApplication.applicationModel.deepLinkState.collectLatest { DeeplinkStateHandler(activity).handle(it) }
+        DramaApplication.applicationModel.attributionState.collectLatest { DeeplinkStateHandler(activity).handle(it) }
     }
 }

@@ -22,11 +22,11 @@ suspend fun DramaDetailActivity.openOtherDrama() {
             // Takes the first recommendation that is not the drama already shown, so the current
             // one is never reopened.
             val recommend = recommendation.firstOrNull { responseDizOutput ->
-                responseDizOutput.bookId != this@openOtherDrama.dramaId
+                responseDizOutput.bookId != this@openOtherDrama.bookId
             }
             // If nothing qualifies, the fields stay as they were and the current drama is rebuilt.
             recommend?.run {
-                this@openOtherDrama.dramaId = bookId
+                this@openOtherDrama.bookId = bookId
                 // Inside this run block, a bare chapterId resolves to the recommendation's own
                 // value.
                 this@openOtherDrama.chapterId = chapterId
@@ -48,10 +48,10 @@ suspend fun DramaDetailActivity.openOtherDrama() {
     for (i in 0 until totalChapter) {
         val shortVideoItem = ShortVideoItem.create(
             totalChapter,
-            dramaType,
+            chapterOrder,
             "https://test",
             coverUrl,
-            title
+            bookName
         )
         newItems.add(shortVideoItem)
     }
@@ -59,10 +59,10 @@ suspend fun DramaDetailActivity.openOtherDrama() {
     // new Data
     mBinding?.sceneView?.pageView()?.prependItems(newItems)
 
-    shortVideoItems.clear()
+    mBinding?.sceneView?.pageView()?.setCurrentItem(0, false)
     mBinding?.sceneView?.run {
-        this@openOtherDrama.player().play(this, true, dramaId, chapterId, sourceType, sourceFrom)
+        this@openOtherDrama.viewModel.loadDramaDetail(this, true, bookId, chapterId, autoPay, isRecommend)
     }
     episodeDataList.clear()
-    updateUi()
+    initEpisodeRecycleViewData()
 }

@@ -1,12 +1,14 @@
 package app.drama.chapter
 
+import com.blankj.utilcode.util.PermissionUtils
+
 import app.analytics.AnalyticsTracker
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.ui.activity.MainActivity
 
-class PermissionResultCallback(val activity: MainActivity) : com.blankj.utilcode.util.d_2.a_2 {
+class PermissionResultCallback(val activity: MainActivity) : PermissionUtils.FullCallback {
 
-    override fun a(granted: MutableList<String>) {
+    override fun onGranted(granted: List<String>) {
         try {
             // This runs before the granted[0] read, so an empty list cannot skip it.
             activity.hasNotificaionPermission()
@@ -15,12 +17,12 @@ class PermissionResultCallback(val activity: MainActivity) : com.blankj.utilcode
         }
     }
 
-    override fun b(deniedForever: MutableList<String>, denied: MutableList<String>) {
+    override fun onDenied(deniedForever: List<String>, denied: List<String>) {
         try {
             // The event and the pushEnabled reset come before the [0] reads. An empty list throws
             // there, and both effects remain.
             AnalyticsTracker.getInstance().trackEvent("reject_push_key")
-            DramaApplication.applicationModel.pushEnabled = false
+            DramaApplication.applicationModel.setNotificationPermission(false)
             "deniedForever ${deniedForever[0]}, denied ${denied[0]}"
         } catch (e: Exception) {
         }

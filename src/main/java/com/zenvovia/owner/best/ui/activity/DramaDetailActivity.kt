@@ -41,7 +41,7 @@ import app.drama.chapter.ActionClickListener2
 import app.home.refresh.FunctionObserver
 import app.drama.chapter.ActionClickListener
 import app.drama.chapter.ChapterPreloadHandler
-import app.drama.chapter.openOtherDrama
+import app.drama.chapter.openOtherDrama as openOtherDramaTask
 import app.drama.chapter.DramaDetailListener
 import app.drama.chapter.DramaDetailEventListener
 import app.drama.chapter.RefreshListener
@@ -216,7 +216,7 @@ class DramaDetailActivity :
     }
 
     // Reacts to a page change: switches to an already loaded neighbour chapter or requests it, then preloads the next one.
-    private fun loadDrama() {
+    fun loadDrama() {
         val pageView = mBinding?.sceneView?.pageView() ?: return
         Log.d(
             "corvin",
@@ -304,14 +304,14 @@ class DramaDetailActivity :
         }
     }
 
-    private fun openOtherDrama() {
-        lifecycleScope.launchWhenResumed { openOtherDrama() }
+    fun openOtherDrama() {
+        lifecycleScope.launchWhenResumed { openOtherDramaTask() }
     }
 
     /**
      * Copies only the read flag and the four stream URLs; all other fields of target are kept.
      */
-    private fun resetDramaChapterInfo(source: DramaChapterInfo, target: DramaChapterInfo) {
+    fun resetDramaChapterInfo(source: DramaChapterInfo, target: DramaChapterInfo) {
         target.isRead = source.isRead
         target.sdUrl = source.sdUrl
         target.fdUrl = source.fdUrl
@@ -319,7 +319,7 @@ class DramaDetailActivity :
         target.hdUrl = source.hdUrl
     }
 
-    private fun initEpisodeRecycleViewData() {
+    fun initEpisodeRecycleViewData() {
         val size = totalChapter / episodePageSize
         Log.d("episode", "initEpisodeRecycleViewData size = $size")
         // The inclusive range adds one pass for the partial last range. With 100 chapters and size

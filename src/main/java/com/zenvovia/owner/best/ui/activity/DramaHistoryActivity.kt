@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DramaHistoryActivity : BaseActivity<HistoryBinding>() {
+class DramaHistoryActivity : Hilt_DramaHistoryActivity<HistoryBinding>() {
 
     companion object {
         //启动页面

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DramaLikeActivity : BaseActivity<DramaLikeBinding>() {
+class DramaLikeActivity : Hilt_DramaLikeActivity<DramaLikeBinding>() {
 
     companion object {
         //启动页面

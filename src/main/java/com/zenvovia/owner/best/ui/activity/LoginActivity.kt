@@ -18,7 +18,7 @@ import login.GoogleLoginHelper
 import model.GoogleAccount
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
 
     private var loginHelper: GoogleLoginHelper? = null
 

@@ -23,26 +23,25 @@ import app.binding.HomeBinding
 import app.home.refresh.HomeEvent
 import app.home.HomeFeedFragment
 import app.home.ProfileFragment
-import home.ShortVideoFragment
+import app.home.ShortVideoFragment
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.drama.chapter.DeeplinkConsumer
 import app.drama.chapter.DeeplinkDelayJob
 import app.drama.chapter.MainBackCallback
-import mainpage.NotificationPermissionCallback
-import mainpage.NotificationPermissionListener
+import app.drama.chapter.PermissionResultCallback
+import app.drama.chapter.RationaleHandler
 import app.drama.chapter.RecommendDialogCheck
 import app.drama.chapter.TabClickListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.util2.LocalDataStore
 import app.ui.FragmentTab
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<HomeBinding>() {
+class MainActivity : Hilt_MainActivity<HomeBinding>() {
     companion object {
         @JvmStatic
         fun start(context: Context, bundle: Bundle?) {
@@ -55,13 +54,13 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
     }
 
-    private val tabs = listOfNotNull(
+    val tabs = listOfNotNull(
         FragmentTab(DramaApplication.instance.getString(R.string.discover), "Home", HomeFeedFragment::class.java),
         FragmentTab(DramaApplication.instance.getString(R.string.shorts), "ShortVideo", ShortVideoFragment::class.java),
         FragmentTab(DramaApplication.instance.getString(R.string.me), "Me", ProfileFragment::class.java)
     )
 
-    private val viewModel by viewModels<MainViewModel>()
+    val viewModel by viewModels<MainViewModel>()
 
     private val barItems = listOfNotNull(
         BottomBarItemView.BarInfo(
@@ -83,7 +82,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
     // Records that the user granted the notification permission.
     fun hasNotificaionPermission() {
-        DramaApplication.settings.setPushAgreed(true)
+        DramaApplication.applicationModel.setNotificationPermission(true)
         AnalyticsTracker.getInstance().trackEvent("agree_push_key")
     }
 
@@ -92,10 +91,10 @@ class MainActivity : BaseActivity<HomeBinding>() {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions request
             // nothing here, and any exception is swallowed.
             if (Build.VERSION.SDK_INT >= 33) {
-                val permissionUtils = PermissionUtils(arrayOf("android.permission.POST_NOTIFICATIONS"))
-                permissionUtils.b = NotificationPermissionListener()
-                permissionUtils.c = NotificationPermissionCallback(this)
-                permissionUtils.d()
+                PermissionUtils.permission("android.permission.POST_NOTIFICATIONS")
+                    .rationale(RationaleHandler())
+                    .callback(PermissionResultCallback(this))
+                    .request()
             }
         } catch (_: Exception) {
         }
@@ -111,9 +110,9 @@ class MainActivity : BaseActivity<HomeBinding>() {
         // Registered before super.onCreate so the application can reach this activity during
         // creation; the weak reference lets the activity be collected after it is destroyed.
         DramaApplication.instance.currentActivityRef = WeakReference(this)
-        lifecycleScope.launch(block = DeeplinkConsumer(this))
-        lifecycleScope.launch(block = DeeplinkDelayJob())
-        lifecycleScope.launch(block = RecommendDialogCheck(this))
+        lifecycleScope.launch { DeeplinkConsumer(this@MainActivity).consume() }
+        lifecycleScope.launch { DeeplinkDelayJob().run() }
+        lifecycleScope.launch { RecommendDialogCheck(this@MainActivity).execute() }
         super.onCreate(savedInstanceState)
 
     }
@@ -167,9 +166,9 @@ class MainActivity : BaseActivity<HomeBinding>() {
             override fun getIndicator(context: Context): View? = null
         }
         navigator.isAdjustMode = true
-        getMBinding().indicator.navigator = navigator
+        mBinding.indicator.navigator = navigator
         // Forwards every pager callback so the indicator tracks the current page.
-        getMBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 navigator.onPageScrollStateChanged(state)
@@ -190,9 +189,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
             }
         })
 
-        getMBinding().viewPager.setCurrentItem(0)
+        mBinding.viewPager.setCurrentItem(0)
         lifecycleScope.launch(Dispatchers.IO){
-            val localDataStore = LocalDataStore.instance
             val currentTimeMillis = System.currentTimeMillis()
             val today = Date(currentTimeMillis)
             // SimpleDateFormat uses the device's default time zone, so the day rolls over at local

@@ -114,7 +114,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
             DramaApplication.isMainProcess = false
         }
         lifecycleScope
-            .launch(block = SplashInitAdCoroutine(this@SplashActivity, null))
+            .launch { SplashInitAdCoroutine(this@SplashActivity)() }
 
         // Facebook setup failures are swallowed so the splash still goes on.
         try {
@@ -242,10 +242,10 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
             }
     }
 
-    private fun showSplash() {
+    fun showSplash() {
         val ad = AdManager.getInstance().getAd("allSplash_1")
         if (ad != null) {
-            ad.setListener(splashListener)
+            ad.addListener(splashListener)
             ad.load()
         }
         // Stored even when null; the login callback checks readiness through a null-safe call.
