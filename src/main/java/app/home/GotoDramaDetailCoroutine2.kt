@@ -25,7 +25,7 @@ class GotoDramaDetailCoroutine2(private val item: DramaInfoItem, private val fra
             chapterId = item.chapterId
             val entryPoint =
                 EntryPoints.get(DramaApplication.instance, ApiService::class.java).database()
-            val chapterInfo: ChapterInfo? = entryPoint.episodeSource().findById(item.bookId.toLong())
+            val chapterInfo: ChapterInfo? = entryPoint.getDramaDao().findById(item.bookId.toLong())
             // With no stored row, chapterId stays item.chapterId and price stays 0.
             chapterInfo?.run {
                 chapterId = lastChapterId

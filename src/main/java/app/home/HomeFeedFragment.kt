@@ -61,8 +61,8 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
     override fun onResume() {
         super.onResume()
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.k(false)
-        immersionBar.f()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
         // Cleared on every resume so the screen can sleep on the feed even if the window was left
         // with keep-screen-on set.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -29,7 +29,7 @@ import com.zenvovia.owner.best.ui.activity.PayCoinActivity
 import com.zenvovia.owner.best.ui.activity.SettingActivity
 import com.zenvovia.owner.best.ui.viewmodel.MeViewModel
 import com.zenvovia.owner.best.utils.googlepay.PayDataManager
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.EntryPoints
 
 /**
@@ -67,8 +67,8 @@ class ProfileFragment : BaseBindingFragment<MineFragmentBinding>(),
 
         // Both observers are bound to viewLifecycleOwner, so they are removed with the view and a
         // recreated view does not stack duplicate observers.
-        EntryPoints.get(DramaApplication.instance, ApiService::class.java).database().episodeSource()
-            .likeRecentlyDrama(9).observe(viewLifecycleOwner, ListenerRecentlyHandler(viewModelLazy))
+        EntryPoints.get(DramaApplication.instance, ApiService::class.java).database().getDramaDao()
+            .getPageLiveData(9).observe(viewLifecycleOwner, ListenerRecentlyHandler(viewModelLazy))
 
         viewModelLazy.items.observe(viewLifecycleOwner, DataListRefresher(this))
 
@@ -145,9 +145,9 @@ class ProfileFragment : BaseBindingFragment<MineFragmentBinding>(),
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = f_2.p(this)
-        immersionBar.k(true)
-        immersionBar.f()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         // The flag is cleared on every resume, so this tab never keeps the screen awake, whatever
         // set the flag on the shared activity window.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

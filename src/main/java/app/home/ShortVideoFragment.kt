@@ -126,9 +126,9 @@ class ShortVideoFragment : BaseBindingFragment<ShortVideoBinding>(),
 
     override fun onResume() {
         super.onResume()
-        val mImmersionBar = ImmersionBar.p(this)
-        mImmersionBar.k(false)
-        mImmersionBar.f()
+        val mImmersionBar = ImmersionBar.with(this)
+        mImmersionBar.statusBarDarkFont(false)
+        mImmersionBar.init()
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 

@@ -34,7 +34,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
 
             // The existing row for this book supplies chapterIntro, which the incoming chapter
             // lacks; it is null when the book has no saved row yet.
-            val savedEpisode = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().episodeSource().findById(this.chapterInfo.bookId)
+            val savedEpisode = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getDramaDao().findById(this.chapterInfo.bookId)
 
             val chapter = ChapterInfo(
                 this.chapterInfo.bookId,
@@ -51,7 +51,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
 
             // The local save comes before the network call, so the history is kept even if the
             // request throws.
-            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().episodeSource().saveEpisode(chapter)
+            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getDramaDao().saveEpisode(chapter)
 
             // Ids and chapter order are sent as strings.
             val body = UpDramaHisBody(

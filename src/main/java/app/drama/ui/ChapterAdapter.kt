@@ -11,6 +11,7 @@ import app.ui.BindingViewHolder
 import app.util2.OnItemClickListener
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvovia.owner.best.R
 
 // 历史记录列表的适配器
@@ -29,10 +30,10 @@ class ChapterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         Glide.with(holder.binding.root.context)
             .load(item.cover)
-            .f()
-            .j(R.drawable.video_place_holder_bg)
-            .b()
-            .e(m3.l_2.a)
+            .centerCrop()
+            .placeholder(R.drawable.video_place_holder_bg)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.binding.playCover)
         holder.binding.playTitle.setText(item.title)
         val format = Utils.getApp().getString(R.string.his_description)

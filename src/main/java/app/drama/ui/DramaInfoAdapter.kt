@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoListItemBinding
 import app.ui.BindingViewHolder
-import cache.CacheStrategy
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
@@ -61,10 +61,10 @@ class DramaInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = items[position]
                 Glide.with(it.root.context)
                     .load(item.coverUrl)
-                    .f()
+                    .centerCrop()
                     .placeholder(R.drawable.video_place_holder_bg)
-                    .b()
-                    .e(CacheStrategy.PRESET)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(it.thumbnailImage)
                 it.titleText.text = item.bookName
                 // Exact, case-sensitive match. Any other value shows the incomplete label.

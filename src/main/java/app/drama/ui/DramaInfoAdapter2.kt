@@ -11,6 +11,7 @@ import app.binding.VideoHisItemLayoutBinding
 import app.ui.BindingViewHolder
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
@@ -55,10 +56,10 @@ class DramaInfoAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         Glide.with(holder.binding.root.context)
             .load(item.coverUrl)
-            .f()
-            .j(R.drawable.video_place_holder_bg)
-            .b()
-            .e(m3.l_2.a)
+            .centerCrop()
+            .placeholder(R.drawable.video_place_holder_bg)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(holder.binding.playCover)
         holder.binding.playTitle.setText(item.bookName)
         // Set on every bind because holders are reused.

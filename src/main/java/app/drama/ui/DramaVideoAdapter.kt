@@ -11,6 +11,7 @@ import app.binding.VideoListPlayItemBinding
 import app.callbacks.DatabaseCallback
 import app.video.ShortVideoItem
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
@@ -71,10 +72,10 @@ class DramaVideoAdapter(data: List<DramaInfoItem>) :
                 // 加载封面图
                 Glide.with(holder.binding.root.context)
                     .load(item.coverUrl)
-                    .f()
-                    .j(R.drawable.video_place_holder_bg)
-                    .b()
-                    .e(m3.l_2.a)
+                    .centerCrop()
+                    .placeholder(R.drawable.video_place_holder_bg)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.binding.thumbnailImage)
                 // 设置其他文本内容
                 holder.binding.titleText.text = item.bookName

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoListItemBinding
 import app.ui.BindingViewHolder
 import app.util2.OnItemClickListener
-import cache.CacheStrategy
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
@@ -39,10 +39,10 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
         Glide.with(binding.root.context)
             .load(item.coverUrl)
-            .f()
+            .centerCrop()
             .placeholder(R.drawable.video_place_holder_bg)
-            .b()
-            .e(CacheStrategy.PRESET)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.thumbnailImage)
         binding.titleText.text = item.bookName
         // Set visible on every bind, so a reused view never keeps an earlier hidden state.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.VideoListTopItemBinding
 import app.ui.BindingViewHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
@@ -65,10 +66,10 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = items[position]
                 Glide.with(binding.root.context)
                     .load(item.coverUrl)
-                    .f()
-                    .j(R.drawable.video_place_holder_bg)
-                    .b()
-                    .e(m3.l_2.a)
+                    .centerCrop()
+                    .placeholder(R.drawable.video_place_holder_bg)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.thumbnailImage)
                 binding.titleText.text = item.bookName
                 // Made visible first because a reused holder may have it hidden. Positions 0 to 2

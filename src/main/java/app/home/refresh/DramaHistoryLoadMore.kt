@@ -13,7 +13,7 @@ object DramaHistoryLoadMore {
         val db = EntryPointResolver.getEntryPoint(
             DramaApplication.instance, ApiService::class.java
         ).database()
-        val history = db.episodeSource().loadEpisodes(page)
+        val history = db.getDramaDao().loadEpisodes(page)
         // A non-empty page is appended after the existing history, e.g. 20 cached plus 10 new
         // gives 30.
         if (history.isNotEmpty()) {

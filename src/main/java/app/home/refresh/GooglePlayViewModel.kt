@@ -116,7 +116,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                         // the product and user for the re-send.
                                         val purchasePayInfo =
                                             EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()
-                                                .itemStore().get(
+                                                .getBookDao().get(
                                                     purchase.purchaseToken
                                                 )
                                         // With no local record the order cannot be matched. It is
@@ -167,7 +167,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                 // call. Only a code 0 reply with data moves it to
                                                 // state 2.
                                                 EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java)
-                                                    .database().itemStore().put(
+                                                    .database().getBookDao().put(
                                                         item
                                                     )
                                                 AnalyticsTracker.getInstance().trackEvent(
@@ -211,7 +211,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                             item =
                                                                 CacheEntry.withState(item, 2)
                                                             EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java)
-                                                                .database().itemStore().put(
+                                                                .database().getBookDao().put(
                                                                     item
                                                                 )
                                                             SingletonHolder.INSTANCE.run {

@@ -19,8 +19,8 @@ suspend fun AppViewModel.initHistory() {
             ApiService::class.java,
         )
             .database()
-            .historyDao()
-            .count() > 0)
+            .getDramaDao()
+            .size() > 0)
     ) {
         return
     } else {
@@ -49,7 +49,7 @@ suspend fun AppViewModel.initHistory() {
                 // fields.
                 val chapterInfo =
                     ChapterInfo(
-                        it.bookId, it.bookName, it.coverKey, if (it.isCompleted == 1) "Completed" else "Ongoing", it.chapters, it.chapterId,
+                        it.bookId.toLong(), it.bookName, it.coverKey, if (it.isCompleted == 1) "Completed" else "Ongoing", it.chapters, it.chapterId, 0,
                         it.recommendIntro, it.recommendIntro, it.chapterName,
                         it.chapterOrder, it.progress,
                     )
@@ -57,7 +57,7 @@ suspend fun AppViewModel.initHistory() {
                 EntryPointResolver.getEntryPoint(
                     DramaApplication.instance,
                     ApiService::class.java,
-                ).database().historyDao().insert(chapterInfo)
+                ).database().getDramaDao().saveEpisode(chapterInfo)
             }
             return
 

@@ -5,13 +5,13 @@ import android.content.Intent
 
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 
 import app.binding.AboutActivityBinding
 
 class AboutActivity : BaseBindingActivity<AboutActivityBinding>() {
     override fun initView(binding: AboutActivityBinding) {
-        f_2.o(this).d().f()
+        ImmersionBar.with(this).transparentStatusBar().init()
         // The version shown is this fixed string, not the build's own version, so it is edited by
         // hand for each release.
         binding.versionText.setText(getString(R.string.version, "1.00.06"))

@@ -14,7 +14,7 @@ import app.binding.ConsumeDetailActivityBinding
 
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 
 import k1.a0_2
 import k1.i_2
@@ -25,7 +25,7 @@ class ConsumeDetailActivity : BaseBindingActivity<ConsumeDetailActivityBinding>(
     val viewModel by viewModels<PlaceholderViewModel>()
     private var adapter = ConsumeDetailsAdapter()
     override fun initView(binding: ConsumeDetailActivityBinding) {
-        f_2.o(this).d().f()
+        ImmersionBar.with(this).transparentStatusBar().init()
         // The initial load uses type 1, the same type the drama option requests.
         startFlow(1)
         binding.backIcon.setOnClickListener {

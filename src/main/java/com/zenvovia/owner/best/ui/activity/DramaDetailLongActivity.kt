@@ -24,7 +24,7 @@ import com.bytedance.playerkit.player.playback.VideoView
 import com.bytedance.playerkit.player.source.MediaSource
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity
 import com.zenvovia.owner.best.ui.viewmodel.DramaDetailLongViewModel
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -91,10 +91,10 @@ class DramaDetailLongActivity : Hilt_DramaDetailLongActivity<DramaDetailLongBind
     }
 
     override fun initView(binding: DramaDetailLongBinding) {
-        f_2.o(this)
-                .m(mBinding.backButton)
-                .k(false)
-                .f()
+        ImmersionBar.with(this)
+                .titleBar(mBinding.backButton)
+                .statusBarDarkFont(false)
+                .init()
         // Missing extras fall back to book 0, chapter 1 and recommend 0.
         intent?.let {
             bookId = it.getIntExtra(EXTRA_DETAIL_BOOK_ID, 0)

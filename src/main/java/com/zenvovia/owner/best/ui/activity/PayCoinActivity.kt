@@ -62,9 +62,9 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
     override fun initView(binding: ActivityPayCoinBinding) {
         // StatusBar
         ImmersionBar.with(this)
-            .l(mBinding.statusBar)
-            .k(true)
-            .f()
+            .statusBarView(mBinding.statusBar)
+            .statusBarDarkFont(true)
+            .init()
 
         AnalyticsTracker.getInstance().trackEventWithParams("coin_page_show", mapOf("from" to "act"))
         // API 33+ uses the typed getParcelableExtra; older versions fall back to the deprecated

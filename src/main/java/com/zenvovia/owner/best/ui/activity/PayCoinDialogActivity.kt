@@ -56,9 +56,9 @@ class PayCoinDialogActivity : Hilt_PayCoinDialogActivity<PayCoinDialogBinding>()
     override fun initView(binding: PayCoinDialogBinding) {
         // StatusBar
         ImmersionBar.with(this)
-            .l(mBinding.statusBar)
-            .k(true)
-            .f()
+            .statusBarView(mBinding.statusBar)
+            .statusBarDarkFont(true)
+            .init()
 
         AnalyticsTracker.getInstance().trackEventWithParams("coin_page_show", mapOf("from" to "dlg"))
 

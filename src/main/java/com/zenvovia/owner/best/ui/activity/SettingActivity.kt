@@ -97,8 +97,8 @@ class SettingActivity : BaseBindingActivity<SettingBinding>() {
 
     override fun initView(binding: SettingBinding) {
         // StatusBar
-        ImmersionBar.with(this).d()
-            .f()
+        ImmersionBar.with(this).transparentStatusBar()
+            .init()
 
         lifecycleScope.launchWhenResumed {
             InitUserInfoCoroutine(this@SettingActivity).run()

@@ -32,7 +32,7 @@ class ConsumeResultHandler(
             EntryPointResolver.getEntryPoint(
                 DramaApplication.instance,
                 ApiService::class.java
-            ).database().cacheDao().insert(
+            ).database().getBookDao().put(
                 CacheEntry.withType(orderEntity, 3)
             )
             try {

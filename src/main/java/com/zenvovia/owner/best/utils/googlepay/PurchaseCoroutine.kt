@@ -32,7 +32,7 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
         )
         // The record is saved before the server call, so the token stays stored if that call
         // fails.
-        EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().orderRecordDao().insert(orderRecord)
+        EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getBookDao().put(orderRecord)
         FBTrackEventUtil.getInstance().logEvent("coin_order_request", mapOf("from" to "normal"))
         val service = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
 
@@ -72,7 +72,7 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
             GooglePayConfig.log("googlePay onSuccess to consume")
 
             // 更新本地订单记录状态后再消耗
-            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().orderRecordDao()
+            EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getBookDao()
                 .insert(GoogleOrderRecord.withStatus(orderRecord, 2))
 
             consumePurchase(
