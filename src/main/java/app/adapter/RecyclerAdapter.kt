@@ -5,19 +5,19 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.util2.OnItemClickListener
+import android.view.View
 
 /**
  * A list adapter whose rows are made and bound by the delegate registered for their view type;
  * the view type of a row comes from itemViewTypeResolver (0 without one). A tap on a row goes to
- * the listener with the row's item.
+ * the listener with the row's position.
  */
 open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<T> = items
         private set
     private val delegates = SparseArray<ItemDelegate>()
     var itemViewTypeResolver: ((Int, List<T>) -> Int)? = null
-    private var listener: OnItemClickListener<in T>? = null
+    private var listener: ItemClickListener? = null
     lateinit var context: Context
         private set
 
@@ -57,7 +57,12 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
         delegates.put(viewType, delegate)
     }
 
-    fun setListener(listener: OnItemClickListener<in T>?) {
+    /** A tap on a row, with the adapter and the row's position. */
+    fun interface ItemClickListener {
+        fun onItemClick(adapter: RecyclerAdapter<*>, view: View, position: Int)
+    }
+
+    fun setListener(listener: ItemClickListener?) {
         this.listener = listener
     }
 
@@ -79,10 +84,9 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
         val delegate = delegate(viewType)
         val holder = delegate.createViewHolder(parent.context, parent)
         holder.setIsRecyclable(delegate.isRecyclable())
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener { view ->
             val position = holder.bindingAdapterPosition
-            val item = getItem(position)
-            if (item != null) listener?.onItemClick(position, item)
+            if (position != RecyclerView.NO_POSITION) listener?.onItemClick(this, view, position)
         }
         return holder
     }

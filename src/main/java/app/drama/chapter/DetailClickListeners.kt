@@ -31,17 +31,6 @@ class RefreshListener(private val activity: DramaDetailActivity, private val kin
     }
 }
 
-/** A range tab of the episode panel shows that range of episodes. */
-class EpisodeTagClickListener(private val activity: DramaDetailActivity, private val kind: Int) : app.util2.OnItemClickListener<String> {
-    override fun onItemClick(position: Int, item: String) {
-        activity.episodeTagAdapter.selectedPosition = position
-        activity.episodeTagAdapter.notifyDataSetChanged()
-        val from = position * activity.episodePageSize
-        val to = minOf(from + activity.episodePageSize, activity.episodeList.size)
-        if (from < to) activity.listAdapter.updateEpisodes(-1, ArrayList(activity.episodeList.subList(from, to)))
-    }
-}
-
 /** Picking an episode in the panel closes the panel and turns the pager to that episode. */
 class EpisodeListClickListener(private val activity: DramaDetailActivity) : app.util2.OnItemClickListener<com.zenvovia.owner.best.net.entity.DramaEpisodeInfo> {
     override fun onItemClick(position: Int, item: com.zenvovia.owner.best.net.entity.DramaEpisodeInfo) {

@@ -32,7 +32,7 @@ import app.binding.DramaDetailActivityBinding
 import app.drama.chapter.MultiClickListener
 import app.drama.chapter.BackClickListener
 import app.drama.chapter.EpisodeListClickListener
-import app.drama.chapter.EpisodeTagClickListener
+import app.callback2.DispatchListener
 import app.drama.chapter.BookmarkClickListener
 import app.drama.chapter.DramaDetailInitUserInfo
 import app.drama.chapter.ChapterLoadedHandler
@@ -184,7 +184,7 @@ class DramaDetailActivity :
         mBinding?.episodeRecycler?.adapter = episodeTagAdapter
         mBinding?.episodeRecycler?.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        episodeTagAdapter.onItemClick = EpisodeTagClickListener(this, 1)
+        episodeTagAdapter.onItemClick = DispatchListener(this, 1)
         mBinding?.listRecycler?.adapter = listAdapter
         listAdapter.onItemClick = EpisodeListClickListener(this)
 
