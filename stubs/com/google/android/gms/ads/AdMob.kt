@@ -71,7 +71,7 @@ abstract class FullScreenAd(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
     var onPaidEventListener: OnPaidEventListener? = null
 
-    fun getResponseInfo(): ResponseInfo = AdMobStandIn.responseInfo
+    val responseInfo: ResponseInfo get() = AdMobStandIn.responseInfo
 
     fun show(activity: Activity?) {
         val callback = fullScreenContentCallback
