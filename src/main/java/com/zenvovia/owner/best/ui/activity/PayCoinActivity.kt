@@ -1,6 +1,7 @@
 package com.zenvovia.owner.best.ui.activity
 
-import account.UserStore
+import com.zenvovia.owner.best.utils.googlepay.PayDataManager
+import app.util.AppUtils
 import app.analytics.AnalyticsTracker
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -16,7 +17,6 @@ import app.home.refresh.ProviderViewModelFactory
 import app.binding.ActivityPayCoinBinding
 import app.callbacks.ActivityCallback
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
-import com.zenvovia.owner.best.utils.googlepay.GooglePayManager
 import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import app.drama.chapter.FooterAdapter
 import app.drama.chapter.GoodsAdapter
 import app.drama.chapter.PayCoinDistinctJob
 import app.drama.chapter.PayCoinInitDataJob
-import uikit.PayIntentData
+import app.drama.chapter.PayIntentData
 import app.drama.chapter.SettingClickListener
 
 /**
@@ -140,13 +140,13 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
 
     // Shows the goods list, hiding the starter offer from paying users and type-1 items from VIP users.
     fun invokeItem() {
-        // Reads GooglePayManager.goodsList on every call, so the list reflects the current user's
+        // Reads PayDataManager.goods on every call, so the list reflects the current user's
         // pay and VIP flags each time.
-        val list = GooglePayManager.goodsList.filter { good ->
-            if (good.icon1.isNotEmpty() && good.icon1 == "Starter Offer" && UserStore.getUser()?.isPayUser == 1) {
+        val list = PayDataManager.goods.filter { good ->
+            if (good.icon1.isNotEmpty() && good.icon1 == "Starter Offer" && AppUtils.getPrimaryUser()?.isPayUser == 1) {
                 false
             } else {
-                !(UserStore.getUser()?.isVip == true && good.adapter_item_type == 1)
+                !(AppUtils.getPrimaryUser()?.isVip == true && good.adapter_item_type == 1)
             }
         }
         dataList.clear()

@@ -1,6 +1,7 @@
 package com.zenvovia.owner.best.ui.activity
 
-import account.UserStore
+import com.zenvovia.owner.best.utils.googlepay.PayDataManager
+import app.util.AppUtils
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +12,6 @@ import app.home.refresh.GooglePlayViewModel
 import app.home.refresh.ProviderViewModelFactory
 import app.binding.PayCoinDialogBinding
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
-import com.zenvovia.owner.best.utils.googlepay.GooglePayManager
 import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import app.drama.chapter.GoodsAdapter2
 import app.drama.chapter.PayCoinDataCollector
 import app.drama.chapter.PayCoinInitUserInfo
 import app.drama.chapter.PayCoinUserInfoObserver
-import uikit.PayIntentData
+import app.drama.chapter.PayIntentData
 import app.drama.chapter.ViewClickHandler2
 import app.drama.chapter.ViewClickRouter
 
@@ -125,11 +125,11 @@ class PayCoinDialogActivity : Hilt_PayCoinDialogActivity<PayCoinDialogBinding>()
     fun invokeItem() {
         // Paying users don't see the "Starter Offer" item, and VIP users don't see type-1 items. A
         // null user hides neither.
-        val list = GooglePayManager.goodsList.filter { good ->
-            if (good.icon1.isNotEmpty() && good.icon1 == "Starter Offer" && UserStore.getUser()?.isPayUser == 1) {
+        val list = PayDataManager.goods.filter { good ->
+            if (good.icon1.isNotEmpty() && good.icon1 == "Starter Offer" && AppUtils.getPrimaryUser()?.isPayUser == 1) {
                 false
             } else {
-                !(UserStore.getUser()?.isVip == true && good.adapter_item_type == 1)
+                !(AppUtils.getPrimaryUser()?.isVip == true && good.adapter_item_type == 1)
             }
         }
         dataList.clear()

@@ -22,10 +22,10 @@ class ConsumeResultHandler(
             AnalyticsTracker.getInstance().trackEvent("coin_order_consume")
             val orderEntity =
                 CacheEntry(
-                    token = token,
+                    purchaseToken = token,
                     storeId = storeId,
                     userId = AppUtils.getPrimaryUser()?.id ?: 0,
-                    deviceId = "${AppUtils.getPrimaryUser()}"
+                    userInfo = "${AppUtils.getPrimaryUser()}"
                 )
             // The order is stored before the goods check, so an empty goods list cannot stop it
             // being saved.

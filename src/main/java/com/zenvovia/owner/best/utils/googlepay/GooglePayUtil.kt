@@ -1,5 +1,6 @@
 package com.zenvovia.owner.best.utils.googlepay
 
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,8 +14,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.zenvovia.owner.best.DramaApplication
 import handler.MainHandler
 import kotlinx.coroutines.launch
-import pay.PayIntentData
-import track.FBTrackEventUtil
+import app.drama.chapter.PayIntentData
 
 /**
  * Holds one BillingClient, built in init, and routes purchase results to callbacks grouped by
@@ -101,7 +101,7 @@ class GooglePayUtil {
                     // Only the first purchase and its first product id are read; the rest of the
                     // list is passed through unchanged.
                     if (purchases != null && purchases[0].products[0] != null) {
-                        GooglePayConfig.log("PurchasesUpdatedCallback onSuccess ${purchases[0].products[0]}")
+                        PayDataManager.log("PurchasesUpdatedCallback onSuccess ${purchases[0].products[0]}")
                         scope.launch {
                             run(purchases, billingResult)
                         }
@@ -125,7 +125,7 @@ class GooglePayUtil {
                     } catch (e: Exception) {
                         ""
                     }) ?: "" // productIds
-                    FBTrackEventUtil.getInstance().logEvent("coin_cancel", mapOf("suk" to sku))
+                    AnalyticsTracker.getInstance().trackEventWithParams("coin_cancel", mapOf("suk" to sku))
                     callbacksByOwner.forEach {
                         it.value.forEach {
                             if (it.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -142,7 +142,7 @@ class GooglePayUtil {
                         null
                     } // productIds
 
-                    FBTrackEventUtil.getInstance().logEvent("coin_failed", mapOf("error" to "${billingResult.responseCode}"))
+                    AnalyticsTracker.getInstance().trackEventWithParams("coin_failed", mapOf("error" to "${billingResult.responseCode}"))
                     callbacksByOwner.forEach {
                         it.value.forEach {
                             if (it.owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

@@ -1,12 +1,13 @@
 package com.zenvovia.owner.best.utils.googlepay
 
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.entity.pay.GoodsItemList
 import com.tencent.mmkv.MMKV
-import payment.PayIntentData
+import app.drama.chapter.PayIntentData
 import app.entrypoint.EntryPointResolver
 import di.DramaApi
 import app.util2.ToastUtils
@@ -15,16 +16,16 @@ import java.util.ArrayList
 
 object PayDataManager{
 
-    private val TAG = "PayDataManager"
+    val TAG = "PayDataManager"
 
-    private var goodsList: GoodsItemList?=null
-    private var cachedGoodsList: GoodsItemList?=null
+    var goodsList: GoodsItemList?=null
+    var cachedGoodsList: GoodsItemList?=null
     val normalGoods = mutableListOf<GoodsItemList.Good>()
     val memberGoods = mutableListOf<GoodsItemList.Good>()
     val goods = mutableListOf<GoodsItemList.Good>()
-    private val productMaps = mutableMapOf<String, ProductDetails>()
+    val productMaps = mutableMapOf<String, ProductDetails>()
 
-    private val goodsMap = mutableMapOf<String, GoodsItemList.Good>()
+    val goodsMap = mutableMapOf<String, GoodsItemList.Good>()
 
     /**
      * Restores the last saved list so goods are available before the network load. Any parse or
@@ -154,4 +155,17 @@ object PayDataManager{
         }
     }
 
+    fun findProductForStoreId(storeId: String): GoodsItemList.Good? = goodsMap[storeId] ?: goods.firstOrNull { it.storeId == storeId }
+
+    fun log(msg: String) {
+        Log.d(TAG, msg)
+    }
+}
+
+fun logd(tag: String, msg: String) {
+    Log.d(tag, msg)
+}
+
+fun String.logI(msg: String) {
+    Log.i(this, msg)
 }
