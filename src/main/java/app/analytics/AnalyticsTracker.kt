@@ -52,6 +52,8 @@ class AnalyticsTracker {
         }
     }
 
+    fun trackEvent(event_name: String?, params: Map<String, String>) = trackEventWithParams(event_name, params)
+
     fun trackEventWithValue(event_name: String?, value: String?) {
         try {
             val context = DramaApplication.instance.applicationContext

@@ -76,6 +76,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         main.post { listener.onConsumeResponse(result, params.purchaseToken) }
     }
 
+    fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
+        queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build(), listener)
+
     fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
         val purchases = unconsumed.toMutableList()
         main.post { listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), purchases) }

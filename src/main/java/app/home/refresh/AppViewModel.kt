@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.CryptoUtils
 import app.auth2.AppScope
-import app.auth2.LoginUserCoroutine
+import app.auth2.loginUser
 import app.drama.chapter.AutoUnlockLauncher
 import app.entrypoint.EntryPointResolver
 import app.util.AppUtils
 import app.util2.MainThread
 import app.deeplink.DeeplinkData
-import attribution.MediaSource
+import app.deeplink.DeeplinkType as MediaSource
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.NetService
 import com.zenvovia.owner.best.utils.googlepay.GooglePayConnectFailRunnable
@@ -94,7 +94,7 @@ class AppViewModel(context: Application) : ViewModel() {
                         // Launched in the AppScope scope rather than viewModelScope, so the login
                         // keeps running after this ViewModel is cleared. The stored and in-memory
                         // tokens are blanked first, so nothing reads the expired one meanwhile.
-                        AppScope.instance.scope.value.launch(block = LoginUserCoroutine(null, null))
+                        AppScope.instance.scope.value.launch { loginUser(null) }
                     }
                 }
         }
@@ -156,7 +156,7 @@ class AppViewModel(context: Application) : ViewModel() {
                                 !billingReadyFlow.value -> {
                                     // Billing未连接，触发重连
 
-                                    val googlePayUtil = GooglePayUtil.getInstance()
+                                    val googlePayUtil = GooglePayUtil.SingletonHolder.instance
 
                                     googlePayUtil.startConnection()
 
@@ -171,7 +171,7 @@ class AppViewModel(context: Application) : ViewModel() {
 
                                             googlePayUtil.startConnection()
 
-                                            MainThread.runOnMainThread(GooglePayConnectFailRunnable())
+                                            MainThread.post(GooglePayConnectFailRunnable())
 
                                         }
                                     }
@@ -200,11 +200,11 @@ class AppViewModel(context: Application) : ViewModel() {
 
     fun queryGoodsList() {
 
-        val googlePayUtil  = GooglePayUtil.getInstance()
+        val googlePayUtil  = GooglePayUtil.SingletonHolder.instance
 
         googlePayUtil.startConnection()
 
-        val tempList = PayDataManager.allGoods
+        val tempList = PayDataManager.goods
 
         // Ids keep the order of allGoods and may include null storeIds.
         val productIdList: MutableList<String?> =
@@ -273,11 +273,7 @@ class AppViewModel(context: Application) : ViewModel() {
         fun refreshSession(viewModel: AppViewModel, isPay: Boolean, vip: AutoUnlockLauncher? = null) {
             // Runs in viewModelScope, so the task is cancelled if this ViewModel is cleared.
             viewModel.viewModelScope.launch {
-                SetAutoPayTask(
-                    isOn = isPay,
-                    appViewModel = viewModel,
-                    unlockLauncher = vip
-                ).invoke()
+                setAutoPayTask(isPay, viewModel, onSuccess = { vip?.invoke() })
             }
         }
     }
@@ -296,9 +292,9 @@ class AppViewModel(context: Application) : ViewModel() {
             val installRefValue = mmkv.getString("sp_installrefvalue", "")
             val service = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
             val attributString = NetService.AttributBean(
-                media_source = type.ordinal.toString(), // 媒体来源
-                media_data = attributionData,                               // 归因数据
-                install_refvalue = installRefValue
+                type = type.ordinal.toString(), // 媒体来源
+                attributionData = attributionData,                          // 归因数据
+                installData = installRefValue
             )
             val result = service.reportAttribut(attributString)
             // On a non-zero code the conversion flag is reset to false.
@@ -307,6 +303,23 @@ class AppViewModel(context: Application) : ViewModel() {
                 storage.putBoolean("SP_isReportConversion", false)
             }
         }
+    }
+
+    /** Billing connected: product details may be asked for. */
+    fun launchPayState(ready: Boolean) {
+        viewModelScope.launch { updatePayBillingStateTask(this@AppViewModel, ready) }
+    }
+
+    /** The goods list arrived from the backend. */
+    fun updateGoodsListState(loaded: Boolean) {
+        viewModelScope.launch { updateGoodsListStateTask(this@AppViewModel, loaded) }
+    }
+
+    fun runAction(action: () -> Unit) = action()
+
+    /** Sends unfinished purchases to the backend again (GooglePlayViewModel's restore check). */
+    fun refreshOrders() {
+        DramaApplication.instance.restoreFlow.value = true
     }
 
     public override fun onCleared() {}

@@ -1,7 +1,7 @@
 package app.home.refresh
 
+import com.android.billingclient.api.ConsumeResponseListener
 import app.analytics.AnalyticsTracker
-import app.drama.chapter.TaskCallbackAdapter
 import app.entrypoint.EntryPointResolver
 import app.util.AppUtils
 import app.util2.ToastUtils
@@ -47,14 +47,14 @@ class GooglePlayViewModel @AssistedInject constructor(
      * before the purchase list is read.
      */
     fun restorePurchases(onDone: (() -> Unit)? = null) {
-        SingletonHolder.INSTANCE.run {
+        SingletonHolder.instance.run {
             startConnection()
             addCallback(lifecycleOwner, PurchaseCallback(onDone))
         }
     }
 
-    private class PurchaseCallback(private val onDone: (() -> Unit)?) : GooglePayUtil.PurchaseListener {
-        override fun onPurchasesUpdated(purchases: List<Purchase>?) {
+    private class PurchaseCallback(private val onDone: (() -> Unit)?) : GooglePayUtil.PurchaseCallback {
+        override fun onPurchaseSuccess(purchases: List<Purchase>) {
             onDone?.invoke()
             // A null list skips this, but a non-null empty list makes get(0) throw. Only the first
             // purchase and its first product are read.
@@ -66,7 +66,7 @@ class GooglePlayViewModel @AssistedInject constructor(
         /**
          * Errors are ignored, so onDone is not called on this path.
          */
-        override fun onPurchaseError(result: BillingResult) {}
+        override fun onPurchaseFailed(billingResult: BillingResult) {}
     }
 
     // 在 ViewModel 内监听全局状态 (RestoreFlow)
@@ -84,7 +84,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                     flow.let {
                         // billingClient must already be non-null here; the !! throws outside the
                         // try below.
-                        SingletonHolder.INSTANCE.let { googlePayUtil ->
+                        SingletonHolder.instance.let { googlePayUtil ->
                             googlePayUtil.startConnection()
                             // 异步查询 inapp 订单，等待回调结果
                             val queryPur = suspendCoroutine<List<Purchase>?> { continuation ->
@@ -102,7 +102,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                             // Each purchase is handled on its own. onFail can fire once per
                             // purchase, so it may run several times in one check.
                             queryPur?.forEach pur@{ purchase ->
-                                PayDataManager.logError(
+                                PayDataManager.log(
                                     "restoreCheck queryPurchase :" + purchase.isAcknowledged + "  purchaseState:" + purchase.purchaseState
                                 )
                                 // Only acknowledged purchases in state 2 are skipped; every other
@@ -133,7 +133,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                             )
 
                                             ToastUtils.show("The payment order verification fails, a refund will be automatically made within three days. For other questions, please contact customer service.")
-                                            PayDataManager.logError("restoreCheck getPurchasePayInfo == null")
+                                            PayDataManager.log("restoreCheck getPurchasePayInfo == null")
                                             onFail?.invoke()
 
                                         } else {
@@ -156,13 +156,13 @@ class GooglePlayViewModel @AssistedInject constructor(
                                             }
                                             //开始补单逻辑，发起支付请求。
                                             //netservice 中的 googlePay方法。
-                                            val goodItem = purchasePayInfo.productId.let { goodsid ->
+                                            val goodItem = purchasePayInfo.storeId.let { goodsid ->
                                                 PayDataManager.goodsMap[goodsid]
                                             }
                                             // A product id missing from goodsMap does nothing, and
                                             // neither callback fires.
                                             goodItem?.let { good ->
-                                                var item = CacheEntry.withState(purchasePayInfo, 1)
+                                                var item = CacheEntry.withType(purchasePayInfo, 1)
                                                 // The record is saved as state 1 before the server
                                                 // call. Only a code 0 reply with data moves it to
                                                 // state 2.
@@ -186,7 +186,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                         good.id,
                                                         "com.zenvovia.owner.best",
                                                         PayDataManager.goodsList?.tempId ?: PayDataManager.cachedGoodsList?.tempId
-                                                        ?: 0, 1, item.extraInfo, item.extraData
+                                                        ?: 0, 1, item.bookId, item.chapterId
                                                     )
 
                                                 ).apply {
@@ -206,22 +206,22 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                                 good.storeId,
                                                                 good.price
                                                             )
-                                                            PayDataManager.logError("restoreCheck googlePay onSuccess to consume")
+                                                            PayDataManager.log("restoreCheck googlePay onSuccess to consume")
                                                             // State 2 is saved before the consume is requested.
                                                             item =
-                                                                CacheEntry.withState(item, 2)
+                                                                CacheEntry.withType(item, 2)
                                                             EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java)
                                                                 .database().getBookDao().put(
                                                                     item
                                                                 )
-                                                            SingletonHolder.INSTANCE.run {
+                                                            SingletonHolder.instance.run {
                                                                 startConnection()
                                                                 // The only callback given to the consume call is
                                                                 // onFail; this path never calls onSuccess.
                                                                 consumePurchase(
                                                                     purchase.purchaseToken,
                                                                     good.storeId,
-                                                                    TaskCallbackAdapter {
+                                                                    ConsumeResponseListener { _, _ ->
                                                                         onFail?.invoke()
                                                                     })
                                                             }
@@ -233,7 +233,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                             mapOf("from" to "restore")
                                                         )
                                                         onFail?.invoke()
-                                                        PayDataManager.logError("restoreCheck googlePay onFail " + msg)
+                                                        PayDataManager.log("restoreCheck googlePay onFail " + msg)
                                                     }
 
                                                 }
@@ -243,7 +243,7 @@ class GooglePlayViewModel @AssistedInject constructor(
                                     } catch (e: Exception) {
                                         // Any exception in the database or network steps fails
                                         // only this purchase; the loop goes on to the next one.
-                                        PayDataManager.logError("restoreCheck googlePay Exception $e")
+                                        PayDataManager.log("restoreCheck googlePay Exception $e")
                                         onFail?.invoke()
                                     }
 

@@ -8,6 +8,6 @@ import com.zenvovia.owner.best.utils.googlepay.PayDataManager
  */
 suspend fun loginTodoCoroutine() {
     //连接google play
-    GooglePayUtil.SingletonHolder.INSTANCE.startConnection()
+    GooglePayUtil.SingletonHolder.instance.startConnection()
     PayDataManager.loadPuductGoods()
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  */
 internal class ProductDetailsCallback(
     private val model: AppViewModel,
-) : GooglePayUtil.ProductDetailsCallback {
-    override fun onSuccess(productdetails: MutableList<ProductDetails>) {
+) : GooglePayUtil.QueryProductCallback {
+    override fun onSuccess(productdetails: List<ProductDetails>) {
         for (goods in productdetails) {
             // Every allGoods entry with a matching storeId is stored. Duplicate storeIds keep the
             // last match.
-            PayDataManager.allGoods.forEach {
+            PayDataManager.goods.forEach {
                 if(goods.productId==it.storeId){
                     PayDataManager.goodsMap.put(it.storeId, it)
                 }

@@ -19,6 +19,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The application: MMKV, the Hilt singleton component (ServiceComponent), the app-wide
@@ -30,6 +31,9 @@ class DramaApplication : Application(), GeneratedComponentManagerHolder {
     var currentActivityRef: WeakReference<Activity>? = null
     val deepLinkTag = "DeepLink"
     val installReferrerTag = "InstallReferrer"
+
+    /** Set to ask GooglePlayViewModel to send unfinished purchases again. */
+    val restoreFlow = MutableStateFlow(false)
 
     override fun componentManager() = componentManager
 

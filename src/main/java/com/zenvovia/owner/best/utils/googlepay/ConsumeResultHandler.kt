@@ -2,7 +2,6 @@ package com.zenvovia.owner.best.utils.googlepay
 
 import app.analytics.AnalyticsTracker
 import app.data.entity.CacheEntry
-import com.applovin.impl.sdk.b0_2
 import com.zenvovia.owner.best.DramaApplication
 import d3.e_2
 import d3.g_2
@@ -39,7 +38,7 @@ class ConsumeResultHandler(
                 // Indexing [0] throws on an empty goods list, and the catch below turns that into
                 // a skipped post.
                 if (storeId == PayDataManager.memberGoods[0].storeId) {
-                    MainThread.post(b0_2(1))
+                    MainThread.post { DramaApplication.applicationModel.sendUpdateUserInfo() }
                 }
             } catch (e: Exception) {
                 // an empty goods list is ignored

@@ -1,5 +1,7 @@
 package com.zenvovia.owner.best.utils.googlepay
 
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.ProductDetails
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -12,7 +14,7 @@ import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.zenvovia.owner.best.DramaApplication
-import handler.MainHandler
+import app.util2.MainThread
 import kotlinx.coroutines.launch
 import app.drama.chapter.PayIntentData
 
@@ -35,11 +37,32 @@ class GooglePayUtil {
     interface QueryProductCallback {
         fun onSuccess(productList: List<d3.h_2>)
 
-        fun onFailed()
+        fun onFailed() {}
 
         fun onCancel()
 
         fun onError()
+
+        fun onFinished() {}
+    }
+
+    /** What a product-details query answers; ProductDetailsCallback hands it on on the main thread. */
+    interface ProductDetailsListener {
+        fun onProductDetailsResponse(billingResult: BillingResult, productDetails: ArrayList<ProductDetails>)
+    }
+
+    fun checkConnection() = startConnection()
+
+    /** Asks Play for the details of these products; the answer goes to the callback. */
+    fun queryProductDetails(productType: String, productIds: List<String?>, callback: QueryProductCallback) {
+        val products = productIds.filterNotNull().map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(productType).build() }
+        val params = QueryProductDetailsParams.newBuilder().setProductList(products).build()
+        billingClient?.queryProductDetailsAsync(params, ProductDetailsCallback(this, object : ProductDetailsListener {
+            override fun onProductDetailsResponse(billingResult: BillingResult, productDetails: ArrayList<ProductDetails>) {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) callback.onSuccess(productDetails) else callback.onError()
+                callback.onFinished()
+            }
+        }))
     }
 
     val tag = "PayDataManager"
@@ -184,7 +207,7 @@ class GooglePayUtil {
                 if (retryCount < 3) {
                     retryCount++
                     // 重连
-                    MainHandler.postDelayed({ startConnection() }, 2000L)
+                    MainThread.postDelayed({ startConnection() }, 2000L)
                 }
             }
 

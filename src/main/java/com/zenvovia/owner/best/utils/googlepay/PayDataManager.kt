@@ -100,9 +100,9 @@ object PayDataManager{
             return
         }
         TAG.logI("startPurchase $productDetails")
-        GooglePayUtil.instance.also {
+        GooglePayUtil.SingletonHolder.instance.also {
             it.checkConnection()
-            it.orderInfo = payIntentData
+            it.payIntentData = payIntentData
             val productDetailsParamsList = ArrayList<BillingFlowParams.ProductDetailsParams>()
             // You can add more products to this list when necessary.
             productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().apply {

@@ -3,12 +3,11 @@ package com.zenvovia.owner.best.utils.googlepay
 import com.android.billingclient.api.ProductDetails
 import d3.e_2
 import d3.i_2
-import shop.ProductListener
 import app.util2.MainThread
 
 class ProductDetailsCallback(
     private val googlePayUtil: GooglePayUtil,
-    listener: ProductListener
+    listener: GooglePayUtil.ProductDetailsListener
 ) : i_2 {
     /**
      * ProductListener must be a subtype of GooglePayUtil.ProductDetailsListener for this

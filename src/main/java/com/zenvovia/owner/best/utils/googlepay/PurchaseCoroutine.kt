@@ -44,9 +44,9 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
                 goods.id,
                 "com.zenvovia.owner.best",
                 (PayDataManager.goodsList ?: PayDataManager.cachedGoodsList)?.tempId ?: 0,
-                intentData?.clickPosition ?: 1,
-                intentData?.currentPage ?: "",
-                intentData?.sourcePage ?: ""
+                intentData?.source ?: 1,
+                intentData?.from ?: "",
+                intentData?.bookId ?: ""
             )
         )
 
@@ -73,7 +73,7 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
 
             // 更新本地订单记录状态后再消耗
             EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getBookDao()
-                .insert(CacheEntry.withType(orderRecord, 2))
+                .put(CacheEntry.withType(orderRecord, 2))
 
             consumePurchase(
                 purchases[0].purchaseToken,
