@@ -10,7 +10,6 @@ import com.zenvovia.owner.best.ui.activity.DramaHistoryActivity
 import com.zenvovia.owner.best.ui.activity.LoginActivity
 import com.zenvovia.owner.best.ui.activity.WebActivity
 import com.zenvovia.owner.best.ui.views.TitleView
-import com.google.android.material.textfield.d_2
 
 // Shared click listener; [type] selects the action performed on [target].
 class ClickDispatcher(private val target: Any, private val type: Int) :
@@ -53,12 +52,7 @@ class ClickDispatcher(private val target: Any, private val type: Int) :
                 (target as TitleView).backClickCallback.invoke()
             }
 
-            else -> {
-                (target as d_2).i?.run {
-                    text?.clear()
-                    (target as d_2).q()
-                }
-            }
+            else -> {}
         }
     }
 

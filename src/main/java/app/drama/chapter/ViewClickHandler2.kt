@@ -5,13 +5,11 @@ import android.view.View
 import com.zenvovia.owner.best.ui.activity.PayCoinActivity
 import com.zenvovia.owner.best.ui.activity.PayCoinDialogActivity
 import com.zenvovia.owner.best.ui.activity.WebActivity
-import com.google.android.material.search.SearchView
-import com.ss.ttvideoengine.debugtool2.view.DebugViewController
 
 class ViewClickHandler2(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // type picks the cast, and unmatched values fall through to DebugViewController. A target
-        // of the wrong class throws ClassCastException.
+        // type picks the cast, and unmatched values do nothing. A target of the wrong class
+        // throws ClassCastException.
         when (type) {
             0 -> {
                 // The bare cast smart-casts target for the next line.
@@ -22,14 +20,8 @@ class ViewClickHandler2(val target: Any, val type: Int) : View.OnClickListener {
                 target as WebActivity
                 target.onBackPressed()
             }
-            2 -> {
-                target as SearchView
-                target.show()
-            }
-            else -> {
-                target as DebugViewController
-                DebugViewController.onDebugPanelClick(target, view)
-            }
+
+            else -> {}
         }
     }
 }
