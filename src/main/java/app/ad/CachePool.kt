@@ -10,6 +10,9 @@ import kotlinx.coroutines.launch
 class CachePool {
     companion object {
         @Volatile private var instance: CachePool? = null
+
+        @JvmStatic
+        fun getInstance(): CachePool = instance ?: synchronized(this) { instance ?: CachePool().also { instance = it } }
     }
 
     private val isLoading = AtomicBoolean(false)
@@ -17,7 +20,7 @@ class CachePool {
     private val readyAds = CopyOnWriteArrayList<BaseAd>()
     private val loadingAds = CopyOnWriteArrayList<BaseAd>()
     private val isInitialized = AtomicBoolean(false)
-    private val paused = AtomicBoolean(false)
+    val paused = AtomicBoolean(false)
     /**
      * The main-thread scope is created only when the first callback launches work.
      */

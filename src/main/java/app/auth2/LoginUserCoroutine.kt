@@ -3,8 +3,8 @@ package app.auth2
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.entrypoint.EntryPointResolver
-import app.home.refresh.LoginTodoCoroutine
-import app.home.refresh.SetTokenExpireTask
+import app.home.refresh.loginTodoCoroutine
+import app.home.refresh.setTokenExpireTask
 import app.util.AppUtils
 import app.util2.DateFormats
 import com.zenvovia.owner.best.DramaApplication
@@ -37,7 +37,7 @@ suspend fun loginUser(callback: LoginListener?){
     if (token != null && token.accessToken.isNotEmpty() && now < parse) {
         with(DramaApplication.applicationModel) {
             viewModelScope.launch {
-                LoginTodoCoroutine()
+                loginTodoCoroutine()
             }
         }
 
@@ -46,7 +46,7 @@ suspend fun loginUser(callback: LoginListener?){
         return
     }
     val netService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
-    val httpResp: HttpResponse = netService.login()
+    val httpResp: HttpResponse<TokenInfo> = netService.login()
     var respData = httpResp.data
 
     // Code 0 with null data reaches neither callback.
@@ -64,10 +64,10 @@ suspend fun loginUser(callback: LoginListener?){
         with(DramaApplication.applicationModel) {
             // Both launches run concurrently and neither is awaited before onSuccess.
             viewModelScope.launch {
-                SetTokenExpireTask(this@with, false)
+                setTokenExpireTask(this@with, false)
             }
             viewModelScope.launch {
-                LoginTodoCoroutine()
+                loginTodoCoroutine()
             }
         }
         AnalyticsTracker.trackLogin("Visitor")

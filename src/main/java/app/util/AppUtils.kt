@@ -6,28 +6,16 @@ import android.net.Uri
 import android.os.Looper
 import android.util.Log
 import app.auth2.TokenInfo
-import com.applovin.mediation.MaxAdListener
 import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.responsedata.UserResBean
-import com.google.android.gms.ads.internal.util.zzbt
 import com.tencent.mmkv.MMKV
-import common.Defaults
-import common.OnDataListener
 import json.JsonUtils
-import di.ApiService
-import storage.Cache
-import storage.DataStore
 
-open class AppUtils() : OnDataListener, MaxAdListener, zzbt {
+open class AppUtils() {
 
     constructor(i: Int) : this()
 
-    override fun zza(): Any? {
-        // touches Defaults so it is initialized
-        val defaultsList = Defaults.list
-        return ApiService.instance.zza().zzu()
-    }
 
     companion object {
 
@@ -43,13 +31,7 @@ open class AppUtils() : OnDataListener, MaxAdListener, zzbt {
         @JvmField
         var primaryUser: UserResBean? = null
 
-        @Volatile
-        @JvmField
-        var configStore: Cache? = null
 
-        @Volatile
-        @JvmField
-        var dataStore: DataStore? = null
 
         @JvmField
         var instance: AppUtils? = null

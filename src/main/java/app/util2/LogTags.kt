@@ -14,6 +14,9 @@ object LogTags {
     }
 
     @JvmStatic
+    fun log(tag: String?) = truncateTag(tag)
+
+    @JvmStatic
     fun truncateTagMessage(tag: String?, message: String) {
         truncateTag(tag)
     }

@@ -13,7 +13,7 @@ suspend fun reportAppOpenTask() {
         val s = DramaApplication.appName
         val entryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
         val params = emptyMap<String, Any>()
-        val result = entryPoint.service.reportOpen(params)
+        val result = entryPoint.netService().reportOpen(params)
         if (result.data != null && result.code == 0) {
             // success is only logged
         }

@@ -22,7 +22,7 @@ suspend fun reportInstallRefTask() {
     val s = DramaApplication.appName
     val entryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
     // No try/catch here, so request exceptions reach the caller.
-    val result = entryPoint.service.reportInstallRef(installRef)
+    val result = entryPoint.netService().reportInstallRef(installRef)
     if (result.code == 0) {
         // success is only logged
     }

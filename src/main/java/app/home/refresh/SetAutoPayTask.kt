@@ -27,7 +27,7 @@ suspend fun setAutoPayTask(
     val s = DramaApplication.appName
     val entryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
     val req = NetService.AutoReq(if (bookAutoPay) "1" else "0")
-    val result = entryPoint.service.openAutoBuy(req)
+    val result = entryPoint.netService().openAutoBuy(req)
     result.data?.takeIf { result.code == 0 }?.let {
         // Launched separately, so the callbacks below may run before the stored user and flow
         // change.
