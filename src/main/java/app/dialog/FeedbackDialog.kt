@@ -7,8 +7,8 @@ class FeedbackDialog(mActivity: FragmentActivity) : BaseDialog<RatingDialogBindi
 
     override fun bindContent(binding: RatingDialogBinding) {
         // The rating outcome is handled by RateClickListener, which dismisses in every case.
-        binding.rateUsButton.setOnClickListener(RateClickListener(binding, this))
-        binding.closeIcon.setOnClickListener {
+        binding.btnRateUs.setOnClickListener(RateClickListener(binding, this))
+        binding.mImageView.setOnClickListener {
             dismiss()
         }
     }

@@ -16,7 +16,7 @@ class RateClickListener(
         // Inside this block, context and dismiss refer to the owning dialog.
         with(owner) {
             // Only a full five-star rating opens the store; lower ratings just thank the user.
-            if (binding.ratingBar.rating >= 5.0f) {
+            if (binding.ratingbar.rating >= 5.0f) {
                 try {
                     val applicationContext = DramaApplication.instance
                     val uri = Uri.parse("market://details?id=${applicationContext.packageName}")

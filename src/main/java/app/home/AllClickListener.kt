@@ -8,7 +8,7 @@ import com.zenvovia.owner.best.net.entity.DramaInfoItem
  * 全部列表点击监听器
  */
 internal class AllClickListener(
-    private val fragment: HomeRefreshFragment
+    private val fragment: HomeFeedFragment
 ) : HomeListAdapter.OnItemClickListener {
 
     override fun onItemClick(item: DramaInfoItem, position: Int) {

@@ -23,8 +23,8 @@ class ShortVideoEventListener(private val fragment: ShortVideoFragment) :
                 if (code == -499897) {
                     // This uses the fragment's lifecycleScope, so the refresh runs until the
                     // fragment is destroyed.
-                    fragment.lifecycleScope.i(
-                        PlaybackRefreshCoroutine(fragment, null)
+                    fragment.lifecycleScope.launchWhenResumed(
+                        { fragment.loadDramas() }
                     )
                 }
             }

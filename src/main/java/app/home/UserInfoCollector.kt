@@ -9,6 +9,6 @@ class UserInfoCollector(private val binding: MineFragmentBinding?, private val f
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished bind when newer user info arrives, and suspends for
         // as long as the flow is collected.
-        DramaApplication.applicationModel.sUserInfoState.collectLatest(UserInfoBinder(binding, fragment))
+        DramaApplication.applicationModel.userInfoFlow.collectLatest(UserInfoBinder(binding, fragment))
     }
 }

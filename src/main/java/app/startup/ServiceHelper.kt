@@ -1,6 +1,8 @@
 package app.startup
 
 import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+import app.home.refresh.GooglePlayViewModel
 import app.drama.chapter.DramaDetailActivityComponent
 import app.drama.chapter.DramaDetailLongActivityComponent
 import app.drama.chapter.DramaHistoryActivityComponent
@@ -29,6 +31,11 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
  * activity's component interface is answered here.
  */
 class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedComponentBuilder {
+    /** The assisted factory Hilt would generate for GooglePlayViewModel. */
+    private val googlePlayViewModelFactory = object : GooglePlayViewModel.Factory {
+        override fun create(lifecycleOwner: LifecycleOwner) = GooglePlayViewModel(lifecycleOwner)
+    }
+
     override fun build(): ActivityRetainedComponent = RetainedComponent()
 
     inner class RetainedComponent :
@@ -76,8 +83,12 @@ class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedC
 
         override fun injectLoginActivity() {}
 
-        override fun injectPayCoinActivity(activity: PayCoinActivity) {}
+        override fun injectPayCoinActivity(activity: PayCoinActivity) {
+            activity.viewModelFactory = googlePlayViewModelFactory
+        }
 
-        override fun injectPayCoinDialogActivity(activity: PayCoinDialogActivity) {}
+        override fun injectPayCoinDialogActivity(activity: PayCoinDialogActivity) {
+            activity.viewModelFactory = googlePlayViewModelFactory
+        }
     }
 }

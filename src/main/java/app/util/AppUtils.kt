@@ -89,6 +89,11 @@ open class AppUtils() {
         }
 
         @JvmStatic
+        fun setPrimaryUser(user: UserResBean?) {
+            primaryUser = user
+        }
+
+        @JvmStatic
         fun getPrimaryUser(): UserResBean? {
             val user = primaryUser
             if (user != null) return user
@@ -181,7 +186,7 @@ open class AppUtils() {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).putString(SP_PRIMARY_TOKEN, json)
             // The cache is set before refresh so the refreshed model sees the new token.
             primaryToken = tokenInfo
-            DramaApplication.applicationModel.refresh()
+            DramaApplication.applicationModel.sendUpdateUserInfo()
         }
 
         // Poly1305 one-time authenticator over 26-bit limbs

@@ -17,7 +17,7 @@ internal class ChapterPreloadHandler(
 ) : Lambda<Unit>(1), (DramaChapterInfo?) -> Unit {
     override fun invoke(chapterInfo: DramaChapterInfo?) {
         // The preload state is reset before the null check, so a null result also clears it.
-        activity.mPreloadState = 0
+        activity.preloadChapterId = 0
         chapterInfo?.let { info ->
             // 交给全局 ViewModel 异步处理章节信息
             DramaApplication.applicationModel.updateUnlockUserInfo(info)

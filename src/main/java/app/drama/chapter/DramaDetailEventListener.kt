@@ -25,14 +25,14 @@ class DramaDetailEventListener(val activity: DramaDetailActivity) : Dispatcher.E
                 AnalyticsTracker.getInstance().trackEventWithParams("drama_play", map)
                 // The paused flag is cleared before updatePlayState so the UI reads the new state.
                 activity.isPause = false
-                activity.updatePlayState()
+                activity.hideOrShowLayer()
             }
 
             // playback paused
             1004 -> {
                 Log.d("devtrace", "DramaDetailAc\u00cftivity PlayerEvent.Action.PAUSE")
                 activity.isPause = true
-                activity.updatePlayState()
+                activity.hideOrShowLayer()
             }
 
             // These codes are only logged.

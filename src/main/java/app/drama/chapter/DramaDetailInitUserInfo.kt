@@ -8,7 +8,7 @@ class DramaDetailInitUserInfo(private val activity: com.zenvovia.owner.best.ui.a
     suspend operator fun invoke() {
         // Equal repeated values are not filtered out here, and a newer value cancels the running
         // handler.
-        DramaApplication.applicationModel.paySuccess.collectLatest {
+        DramaApplication.applicationModel.paySuccessFlow.collectLatest {
             DramaDetailPaySuccessCollector(activity, it).invoke()
         }
     }

@@ -18,7 +18,7 @@ class DramaDetailPaySuccessCollector(
         }
         
         // 埋点
-        val params = HashMap<String?, String?>()
+        val params = HashMap<String, String>()
         // Ids are sent as strings under the keys the unlock event expects.
         params.put("drama_name", activity.bookName)
         params.put("drama_id", activity.bookId.toString())
@@ -28,6 +28,6 @@ class DramaDetailPaySuccessCollector(
         // The lock overlay is hidden first, then the same chapter reloads with the current scene
         // view.
         activity.mBinding.unlockContainer.setVisibility(View.GONE)
-        activity.viewModel.loadDramaDetail(activity.mBinding.sceneView, false, activity.bookId, activity.chapterId, 1, activity.source)
+        activity.viewModel.loadDramaDetail(activity.mBinding.sceneView, false, activity.bookId, activity.chapterId, 1, activity.isRecommend)
     }
 }

@@ -7,7 +7,7 @@ class DramaDetailUserInfoObserver(
     private val activity: com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 ) {
     suspend operator fun invoke() {
-        DramaApplication.applicationModel.userInfo.collectLatest { userBean ->
+        DramaApplication.applicationModel.userInfoFlow.collectLatest { userBean ->
             DramaDetailUserInfoUpdater(activity, userBean).invoke()
         }
     }

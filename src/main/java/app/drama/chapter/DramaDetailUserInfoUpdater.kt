@@ -11,7 +11,7 @@ class DramaDetailUserInfoUpdater(
         // On null, the activity keeps its previous bookAutoPay and userInfo values.
         if (userBean != null) {
             // bookAutoPay is kept in its own field as well as inside userInfo.
-            activity.bookAutoPay = userBean.bookAutoPay
+            activity.autoPay = userBean.bookAutoPay
             activity.userInfo = userBean
             Log.d("jdoe", "DramaDetailActivity 获取用户信息 bookAutoPay= " + userBean.bookAutoPay)
         }

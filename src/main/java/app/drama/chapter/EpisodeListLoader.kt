@@ -1,5 +1,6 @@
 package app.drama.chapter
 
+import com.zenvovia.owner.best.net.entity.DramaEpisodeInfo
 import android.util.Log
 import app.entrypoint.EntryPointResolver
 import com.zenvovia.owner.best.DramaApplication
@@ -29,7 +30,7 @@ class EpisodeListLoader(private val activity: DramaDetailActivity) {
             // 拿分页的数据
             val fromIndex = activity.episodePageSize * page
             val toIndex = activity.episodePageSize * (page + 1)
-            val clEpisodes = ArrayList<EpisodeBean>()
+            val clEpisodes = ArrayList<DramaEpisodeInfo>()
             // When the list is shorter than a full page the slice stops at its end. fromIndex must
             // not exceed the list size, or subList throws IndexOutOfBoundsException.
             if (activity.episodeList.size > toIndex) {
@@ -52,7 +53,7 @@ class EpisodeListLoader(private val activity: DramaDetailActivity) {
                 Log.d("episode", "getEpisodeList error pos = $pos page = $page")
                 val fromIndex = activity.episodePageSize * page
                 val toIndex = activity.episodePageSize * (page + 1)
-                val clEpisodes = ArrayList<EpisodeBean>()
+                val clEpisodes = ArrayList<DramaEpisodeInfo>()
                 if (activity.episodeList.size > toIndex) {
                     clEpisodes.addAll(activity.episodeList.subList(fromIndex, toIndex))
                 } else {

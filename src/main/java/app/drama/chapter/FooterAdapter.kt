@@ -20,5 +20,5 @@ class FooterAdapter(data: ArrayList<BottomData>) : RecyclerAdapter<BottomData>(d
         itemViewTypeResolver = DispatchCallback(7)::c
     }
 
-    class FooterViewHolder(val footerBinding: BottomListItemBinding) : RecyclerView.ViewHolder(footerBinding.rootLayout)
+    class FooterViewHolder(val footerBinding: BottomListItemBinding) : RecyclerView.ViewHolder(footerBinding.root)
 }

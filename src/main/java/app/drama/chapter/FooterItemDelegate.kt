@@ -28,9 +28,9 @@ class FooterItemDelegate(val adapter: FooterAdapter) : RecyclerAdapter.ItemDeleg
 
         binding.run {
             // Assigning flags replaces every other paint flag with the underline alone.
-            serviceText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            serviceTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             // Kind 0 opens the support mail chooser and needs the adapter for its context.
-            serviceText.setOnClickListener(ActionClickListener(adapter, 0))
+            serviceTv.setOnClickListener(ActionClickListener(adapter, 0))
         }
     }
 }

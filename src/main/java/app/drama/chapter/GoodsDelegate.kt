@@ -15,7 +15,7 @@ class GoodsDelegate : RecyclerAdapter.ItemDelegate {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = PayListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         // Reuses GoodsAdapter's holder type so that onBindViewHolder can cast to it.
-        return GoodsAdapter.GoodsViewHolder(binding)
+        return GoodsAdapter.GoodsRowViewHolder(binding)
     }
 
     /**
@@ -27,7 +27,7 @@ class GoodsDelegate : RecyclerAdapter.ItemDelegate {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any) {
         // Any other holder or item type makes these casts throw.
-        val goodsViewHolder = holder as GoodsAdapter.GoodsViewHolder
+        val goodsViewHolder = holder as GoodsAdapter.GoodsRowViewHolder
         val good = item as GoodsItemList.Good
         goodsViewHolder.binding.payView.setPayData(good)
     }

@@ -13,7 +13,7 @@ class GoodsItemDelegate : RecyclerAdapter.ItemDelegate {
     override fun createViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
         // Holders come from GoodsAdapter, so the cast in bindViewHolder holds only for holders
         // created here.
-        return GoodsAdapter.ViewHolder(PayListItemYearBinding.inflate(LayoutInflater.from(context), parent, false))
+        return GoodsAdapter.GoodsBadgeViewHolder(PayListItemYearBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
     override fun bindViewHolder(
@@ -21,7 +21,7 @@ class GoodsItemDelegate : RecyclerAdapter.ItemDelegate {
         position: Int,
         item: Any?
     ) {
-        with(viewHolder as GoodsAdapter.ViewHolder) {
+        with(viewHolder as GoodsAdapter.GoodsBadgeViewHolder) {
             // A null item or null price is shown as "$null", because concatenating null yields
             // "null".
             binding.priceText.text = "$" + ((item as GoodsItemList.Good?)?.price)

@@ -48,7 +48,7 @@ class GoogleLoginCoroutine(
 
             // Refresh comes after AppUtils.primaryToken is set, so the model reloads with the new
             // token.
-            DramaApplication.applicationModel.refresh()
+            DramaApplication.applicationModel.sendUpdateUserInfo()
 
             AnalyticsTracker.getInstance().trackLogin("Google")
             AnalyticsTracker.getInstance().trackEventWithParams(

@@ -15,9 +15,9 @@ suspend fun initUserInfo(activity: SettingActivity) {
             activity.mode = it.bookAutoPay
             // Only 1 shows the selected image. Any other value, 0 included, shows unselected.
             if (activity.mode == 1) {
-                activity.mBinding.autoUnlockImage.setImageResource(R.drawable.img_auto_unlock_select)
+                activity.mBinding.ivAutoLockStatus.setImageResource(R.drawable.img_auto_unlock_select)
             } else {
-                activity.mBinding.autoUnlockImage.setImageResource(R.drawable.img_auto_unlock_unselect)
+                activity.mBinding.ivAutoLockStatus.setImageResource(R.drawable.img_auto_unlock_unselect)
             }
         }
     }

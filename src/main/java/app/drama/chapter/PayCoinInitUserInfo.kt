@@ -8,7 +8,7 @@ class PayCoinInitUserInfo(private val activity: com.zenvovia.owner.best.ui.activ
     
     suspend operator fun invoke() {
         // Repeated equal values are skipped, and a newer value cancels the handler still running.
-        DramaApplication.applicationModel.paySuccess.distinctUntilChanged().collectLatest {
+        DramaApplication.applicationModel.paySuccessFlow.distinctUntilChanged().collectLatest {
             PayCoinPaySuccessCollector(activity, it).invoke()
         }
     }

@@ -8,7 +8,7 @@ class PayCoinUserInfoObserver(
 ) {
     suspend operator fun invoke() {
         // A newer user info value cancels the update still running for the previous one.
-        DramaApplication.applicationModel.userInfo.collectLatest { userBean ->
+        DramaApplication.applicationModel.userInfoFlow.collectLatest { userBean ->
             PayCoinUserInfoUpdater(activity, userBean).invoke()
         }
     }

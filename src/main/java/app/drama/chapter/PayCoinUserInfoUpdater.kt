@@ -9,8 +9,8 @@ class PayCoinUserInfoUpdater(
     suspend operator fun invoke() {
         // A null user leaves the balances already on screen unchanged rather than clearing them.
         if (userBean != null) {
-            activity.mBinding.tvAmount.setText(userBean.amount.toString())
-            activity.mBinding.tvAwardAmount.setText(userBean.awardAmount.toString())
+            activity.mBinding.coinText.setText(userBean.amount.toString())
+            activity.mBinding.boundText.setText(userBean.awardAmount.toString())
         }
     }
 }

@@ -12,7 +12,7 @@ class TabClickListener(val activity: MainActivity, val position: Int) : View.OnC
 
         // Re-tapping tab 0 or 1 while it is shown also sends HomeEvent.None.
         if (position < 2 && activity.mBinding.viewPager.currentItem == position) {
-            activity.viewModel.sendEvent(HomeEvent.None)
+            activity.viewModel.sendEvent(HomeEvent.NoneEvent)
         }
 
         activity.mBinding.viewPager.currentItem = position

@@ -33,9 +33,9 @@ class UnlockClickListener(
                     )
                 )
                 // The success event is sent even when mBinding or sceneView is null and no reload
-                // happens. The reload resumes at playPosition.
+                // happens.
                 activity.mBinding?.sceneView?.let { sceneView ->
-                    activity.viewModel().loadDramaDetail(sceneView, false, activity.bookId, activity.chapterId, 1, activity.playPosition)
+                    activity.viewModel.loadDramaDetail(sceneView, false, activity.bookId, activity.chapterId, 1, activity.isRecommend)
                 }
             } else {
                 AnalyticsTracker.getInstance().trackEventWithParams(

@@ -21,7 +21,7 @@ suspend fun updateFollowCoroutine(activity: DramaDetailActivity) {
     )
     val netService = EntryPointResolver.getEntryPoint(
         DramaApplication.instance, DramaApi::class.java
-    ).getNetService()
+    ).netService()
 
     val httpResp = netService.updateFollowDramaChapter(followBody)
     // Success needs both non-null data and code 0; any other response leaves isFollowed, the icon

@@ -35,13 +35,13 @@ class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding = (holder as BindingViewHolder<*>).binding as VideoListItemBinding
         val item = items[position]
         Glide.with(binding.root.context)
-            .load(item.coverUrl)
+            .load(item.coverImage)
             .centerCrop()
             .placeholder(R.drawable.video_place_holder_bg)
             .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.thumbnailImage)
-        binding.titleText.text = item.bookName
+        binding.titleText.text = item.title
         // Reset on every bind, so a recycled view never stays hidden.
         binding.descriptionText.visibility = View.VISIBLE
         // his_description takes chapterOrder as its format argument. Any HTML markup in the string

@@ -1,5 +1,6 @@
 package app.home.refresh
 
+import com.zenvovia.owner.best.net.entity.DramaChapterInfo
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -53,6 +54,17 @@ class AppViewModel(context: Application) : ViewModel() {
 
     val attributionState = MutableStateFlow<DeeplinkData?>(null)
     val attributionEvent = MutableSharedFlow<DeeplinkData>()
+
+    /** Emits after a purchase is credited. */
+    val paySuccessFlow = MutableSharedFlow<Boolean>()
+
+    /** Set once the ad SDK has started. */
+    val loadingState = MutableStateFlow(false)
+
+    /** An unlock changed the balances: the cached user takes the chapter's new balances. */
+    fun updateUnlockUserInfo(info: DramaChapterInfo) {
+        viewModelScope.launch { UnlockUserInfoUpdater.update(info) }
+    }
 
 
 

@@ -268,7 +268,7 @@ class GooglePlayViewModel @AssistedInject constructor(
 
     // Assisted Injection 工厂接口
     @AssistedFactory
-    interface GooglePlayViewModelFactory {
+    interface Factory {
         fun create(lifecycleOwner: LifecycleOwner): GooglePlayViewModel
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ProviderViewModelFactory(
     private val factory: GooglePlayViewModel.Factory,
-    private val extras: androidx.lifecycle.u_2,
+    private val extras: androidx.lifecycle.LifecycleOwner,
 ) : ViewModelProvider.Factory {
 
     /**

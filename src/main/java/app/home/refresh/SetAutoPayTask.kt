@@ -39,7 +39,7 @@ suspend fun setAutoPayTask(
                 .applicationModel
                 .userInfoFlow
                 .value
-                ?.copy(isAuto = if (bookAutoPay) 1 else 0)
+                ?.copy(bookAutoPay = if (bookAutoPay) 1 else 0)
                 ?.let {
                     val strUser = JsonUtils.toJson(it)
                     MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)

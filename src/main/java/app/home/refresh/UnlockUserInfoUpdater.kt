@@ -17,7 +17,7 @@ object UnlockUserInfoUpdater {
             "lihua",
             "updateUserInfoByUnlock amount= ${info.myAmount} awardAmount= ${info.myAwardAmount} bookAutoPay= ${info.isAuto}"
         )
-        val userInfo = DramaApplication.applicationModel.userResFlow.value
+        val userInfo = DramaApplication.applicationModel.userInfoFlow.value
             ?.copy(amount = info.myAmount, awardAmount = info.myAwardAmount)
         // With no cached user, nothing is persisted, stored or emitted.
         val updated = userInfo ?: return
@@ -26,6 +26,6 @@ object UnlockUserInfoUpdater {
         // agree.
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).putString("SP_PRIMARY_USER", json)
         AppUtils.setPrimaryUser(updated)
-        DramaApplication.applicationModel.userResFlow.emit(updated)
+        DramaApplication.applicationModel.userInfoFlow.emit(updated)
     }
 }

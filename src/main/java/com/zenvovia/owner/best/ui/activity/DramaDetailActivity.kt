@@ -469,6 +469,15 @@ class DramaDetailActivity :
         }
     }
 
+    /** While true, the next page seeks to the saved progress before the playback listener binds. */
+    var pendingRestore = true
+    val lastPlayPosition: Long get() = firstProgress.toLong()
+
+    /** Shows the unlock panel for a chapter the player could not open. */
+    fun showEpisodePayFrag(show: Boolean) {
+        mBinding?.unlockContainer?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     fun hideOrShowLayer() {
         Log.d("corvin", "DramaDetailActivity hideOrShowLayer mPause =$isPause")
         // When paused, the layer shows at once; otherwise a task is posted to the main handler to

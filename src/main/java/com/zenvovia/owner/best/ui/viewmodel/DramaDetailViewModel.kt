@@ -32,7 +32,7 @@ class DramaDetailViewModel : ViewModel() {
 
             // The API service is looked up on every call rather than held by the ViewModel.
             val detailEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
-            val apiService = detailEntryPoint.netService
+            val apiService = detailEntryPoint.netService()
 
 
             val response = apiService.getDramaDetail(dramaId, chapterId, pageId, dramaInternal)
@@ -82,7 +82,7 @@ class DramaDetailViewModel : ViewModel() {
         Log.d("halvard", "getDramaNextDetail, 预加载请求网络 dramaId = " + dramaId + " chapterId = " + chapterId)
         viewModelScope.launch {
             val detailEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
-            val apiService = detailEntryPoint.netService
+            val apiService = detailEntryPoint.netService()
 
             val response = apiService.getDramaDetail(dramaId, chapterId, pageId, dramaInternal)
 

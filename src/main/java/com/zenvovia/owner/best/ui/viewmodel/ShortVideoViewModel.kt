@@ -50,7 +50,7 @@ class ShortVideoViewModel(database: DramaDataBase = EntryPointResolver.getEntryP
                     // Advance only once a page has items, so the next load-more asks for the
                     // following page.
                     pageId++
-                    videoList.h(itemList)
+                    videoList.postValue(itemList)
                 } else {
                     // empty page: wait, then start again from the first page
                     Log.d("kestrel", "getShortVideoList loop")
@@ -65,7 +65,7 @@ class ShortVideoViewModel(database: DramaDataBase = EntryPointResolver.getEntryP
             // left as it was, so the next call asks for the same page.
             if (shortVideoListResponse.code != 0) {
                 Log.d("kestrel", "getShortVideoList request failed, code = ${shortVideoListResponse.code}, msg = ${shortVideoListResponse.msg}")
-                videoList.h(null)
+                videoList.postValue(null)
                 if (needRefresh) {
                     sceneView.dismissRefreshing()
                 } else {

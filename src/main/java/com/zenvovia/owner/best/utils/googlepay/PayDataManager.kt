@@ -81,7 +81,7 @@ object PayDataManager{
      * @param activity  上下文Context
      * @param payIntentData 订单信息
      */
-    fun startPurchase(sku:String,activity:FragmentActivity,payIntentData: PayIntentData){
+    fun startPurchase(sku:String,activity:FragmentActivity,payIntentData: PayIntentData?){
         if(sku.isEmpty()) {
             ToastUtils.show("item config error")
             logPurchaseError()

@@ -129,6 +129,14 @@ class ShortVideoPageView(context: Context) : FrameLayout(context) {
     /** Whether the current page has started playing. */
     fun hasPlay(): Boolean = controller.player()?.isPlaying() == true
 
+    /** Seeks the playing page to this position; false until a page plays. */
+    fun setCurrentProgress(position: Long): Boolean {
+        val player = controller.player() ?: return false
+        if (!player.isPlaying()) return false
+        player.seekTo(position)
+        return true
+    }
+
     /** The current page's position in milliseconds, or null before it plays. */
     fun getCurrentProgress(): Long? = controller.player()?.getCurrentPosition()
 
