@@ -10,7 +10,13 @@ if [ ! -f $A/classes.jar ] || [ pom.xml -nt $A/classes.jar ]; then
   for f in $A/dl/*.aar; do mkdir -p "$A/x/$(basename "$f" .aar)"; unzip -q -o "$f" -d "$A/x/$(basename "$f" .aar)"; done
   mkdir -p $A/classes
   for j in $A/x/*/classes.jar $A/x/*/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $A/classes; done
-  (cd $A/classes && jar cf ../classes.jar .)
+  (cd $A/classes && jar cf ../support.jar .)
+  # some AARs still name android.support classes: Jetifier maps them onto AndroidX
+  mvn -q -B dependency:get -Dartifact=com.android.tools.build.jetifier:jetifier-processor:1.0.0-beta10
+  R=~/.m2/repository
+  J=$(ls $R/com/android/tools/build/jetifier/*/1.0.0-beta10/*.jar $R/org/ow2/asm/asm*/8.0.1/*.jar \
+    $R/org/jdom/jdom2/2.0.6/*.jar $R/org/jetbrains/kotlin/kotlin-stdlib/1.3.71/*.jar $R/com/google/code/gson/gson/2.8.0/*.jar | tr '\n' :)
+  java -cp "$J" Jetify.java $A/support.jar $A/classes.jar
   # Android 10's aapt reads ids declared as <item type="id">, not as <id>
   sed -i 's|<id name=\("[^"]*"\)/>|<item type="id" name=\1/>|g' $A/x/*/res/values/values.xml
 fi
