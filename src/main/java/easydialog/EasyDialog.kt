@@ -58,6 +58,7 @@ class EasyDialog constructor(activity: SplashActivity, val builder: Builder) :
         var onInit: (view: View, dialog: EasyDialog) -> Unit = { _, _ -> }
         var onViewCreated: (view: View, dialog: EasyDialog) -> Unit = { _, _ -> }
         var onShow: (view: View, dialog: EasyDialog) -> Unit = { _, _ -> }
+        var onViewClick: (view: View, dialog: EasyDialog) -> Unit = { _, _ -> }
         var fullHeight = false
         var canceledOnTouchOutside = true
         var preventCancel = false

@@ -18,21 +18,21 @@ class SettingsDialog(mActivity: SettingActivity) : BaseDialog<DialogDeleteAccoun
     override fun bindContent(binding: DialogDeleteAccountBinding) {
 
         // Cancel, close and delete all only dismiss the dialog.
-        binding.cancelText.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
 
-        binding.closeIcon.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
         }
 
-        binding.deleteText.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             dismiss()
         }
 
         // Each tap flips the selection; the state lives only on the view.
-        binding.confirmCheck.setOnClickListener {
-            binding.confirmCheck.isSelected = !binding.confirmCheck.isSelected
+        binding.rbConfirm.setOnClickListener {
+            binding.rbConfirm.isSelected = !binding.rbConfirm.isSelected
         }
 
     }

@@ -16,4 +16,10 @@ data class ChapterInfo(
     @JvmField var progress: Float = 0f,
     @JvmField var chapterProgress: Int = 0,
     @JvmField var updateTime: Long = System.currentTimeMillis(),
-)
+) {
+    /** The detail screen's form: no type, and the progress as a whole number. */
+    constructor(dramaId: Int, title: String?, coverImage: String?, isCompleted: String?, total: Int, current: Int,
+                desc: String?, scriptName: String?, chapterName: String?, chapterOrder: Int, progress: Int) :
+            this(dramaId.toLong(), title, coverImage, isCompleted, total, current, 0, desc, scriptName, chapterName,
+                chapterOrder, progress.toFloat())
+}

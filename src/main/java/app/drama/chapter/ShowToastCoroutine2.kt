@@ -12,7 +12,7 @@ class ShowToastCoroutine2(
 ) {
     suspend operator fun invoke() {
         // The loading view is hidden first, so the failure toast is not shown over a spinner.
-        activity.mBinding.loadingView.visibility = View.GONE
+        activity.mBinding.progressBar.visibility = View.GONE
         ToastUtils.show("Login failed,Please try another way")
     }
 }

@@ -51,7 +51,7 @@ class UnlockClickListener(
                 val intent = Intent(activity, PayCoinDialogActivity::class.java)
                 intent.putExtra(
                     "PayIntentData",
-                    PayIntentData(2, activity.price, "detail", activity.bookId.toString(), activity.chapterId.toString())
+                    PayIntentData(source = 2, costCoin = activity.price, from = "detail", bookId = activity.bookId.toString(), chapterId = activity.chapterId.toString())
                 )
                 activity.startActivity(intent)
             }

@@ -41,7 +41,7 @@ suspend fun updateFollowCoroutine(activity: DramaDetailActivity) {
 
         // 同步更新本地数据
         activity.chapters?.find { it.chapterId == activity.chapterId }?.apply {
-            collect = activity.isCollect
+            isCollect = activity.isCollect
             if (activity.isCollect) {
                 totalCollectNum++
             } else {

@@ -34,7 +34,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
 
             // The existing row for this book supplies chapterIntro, which the incoming chapter
             // lacks; it is null when the book has no saved row yet.
-            val savedEpisode = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getDramaDao().findById(this.chapterInfo.bookId)
+            val savedEpisode = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getDramaDao().findById(this.chapterInfo.bookId.toLong())
 
             val chapter = ChapterInfo(
                 this.chapterInfo.bookId,
@@ -44,7 +44,7 @@ class UpdateHisInfoAction(private val chapterInfo: DramaChapterInfo, private val
                 this.chapterInfo.chapters,
                 this.chapterInfo.chapterId,
                 this.chapterInfo.recommendIntro,
-                savedEpisode?.chapterIntro,
+                savedEpisode?.scriptName,
                 chapterInfo.chapterName ,
                 this.chapterInfo.chapterOrder,
                 progress)

@@ -14,7 +14,7 @@ class ViewClickRouter(val target: Any, val type : Int) : View.OnClickListener {
                 (target as PayCoinDialogActivity).startActivity(Intent(target, PayCoinActivity::class.java))
             }
             1->{
-                (target as EasyDialog).config.onViewClick(view!!, target)
+                (target as EasyDialog).builder.onViewClick(view!!, target)
             }
 
 

@@ -29,17 +29,17 @@ class ChapterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as BindingViewHolder<VideoHisItemLayoutBinding>
         val item = items[position]
         Glide.with(holder.binding.root.context)
-            .load(item.cover)
+            .load(item.coverImage)
             .centerCrop()
             .placeholder(R.drawable.video_place_holder_bg)
             .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(holder.binding.playCover)
-        holder.binding.playTitle.setText(item.title)
+            .into(holder.binding.thumbnailImage)
+        holder.binding.titleText.setText(item.title)
         val format = Utils.getApp().getString(R.string.his_description)
-        val description = String.format(format, item.order)
+        val description = String.format(format, item.chapterOrder)
         // Parsed as HTML, so markup in the resource string is rendered.
-        holder.binding.playDesc.setText(Html.fromHtml(description))
+        holder.binding.descriptionText.setText(Html.fromHtml(description))
         holder.binding.rootLayout.setOnClickListener(ChapterClickListener(this, item, position))
     }
 

@@ -60,15 +60,15 @@ class DramaInfoAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .placeholder(R.drawable.video_place_holder_bg)
             .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(holder.binding.playCover)
-        holder.binding.playTitle.setText(item.bookName)
+            .into(holder.binding.thumbnailImage)
+        holder.binding.titleText.setText(item.bookName)
         // Set on every bind because holders are reused.
-        holder.binding.playDesc.visibility = View.VISIBLE
+        holder.binding.descriptionText.visibility = View.VISIBLE
         val format = Utils.getApp().getString(R.string.his_description)
         // his_description is filled with chapterOrder and then parsed as HTML, so the resource
         // string may hold markup.
         val description = String.format(format, item.chapterOrder)
-        holder.binding.playDesc.setText(Html.fromHtml(description))
+        holder.binding.descriptionText.setText(Html.fromHtml(description))
         // The listener keeps the position from this bind. If rows shift without a rebind, the
         // click reports the old position.
         holder.binding.rootLayout.setOnClickListener(DramaInfoClickListener(this, item, position))

@@ -15,13 +15,24 @@ import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
 /**
- * Items are mutated directly by callers. This adapter issues no change notifications itself.
+ * setList replaces the items and notifies; a caller that changes items directly must notify itself.
  */
 class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<DramaInfoItem>()
 
     var itemClickListener: OnItemClickListener<DramaInfoItem>? = null
+
+    /** Replaces the rows with list and redraws them. */
+    fun setList(list: List<DramaInfoItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun setOnItemClickListener(listener: (DramaInfoItem) -> Unit) {
+        itemClickListener = OnItemClickListener { _, item -> listener(item) }
+    }
 
     override fun getItemCount() = items.size
 

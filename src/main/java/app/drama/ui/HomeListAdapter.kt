@@ -27,6 +27,7 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(item: DramaInfoItem, type: Int)
+        fun onItemClick(item: DramaInfoItem, position: Int, type: Int) = onItemClick(item, type)
     }
 
     var showBanner: Boolean = true

@@ -15,13 +15,24 @@ import com.zenvovia.owner.best.R
 import app.data.entity.ChapterInfo
 
 /**
- * Nothing here fills items or notifies on changes, so callers must do both.
+ * setList fills items and notifies; a caller that changes items directly must notify itself.
  */
 class RecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<ChapterInfo>()
 
     var itemClickListener: OnItemClickListener<ChapterInfo>? = null
+
+    /** Replaces the rows with list and redraws them. */
+    fun setList(list: List<ChapterInfo>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun setOnItemClickListener(listener: (ChapterInfo) -> Unit) {
+        itemClickListener = OnItemClickListener { _, item -> listener(item) }
+    }
 
     override fun getItemCount() = items.size
 

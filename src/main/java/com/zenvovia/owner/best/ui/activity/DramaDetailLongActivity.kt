@@ -33,19 +33,19 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseBindingActivity::class)
 class DramaDetailLongActivity : Hilt_DramaDetailLongActivity<DramaDetailLongBinding>() {
     private val viewModel by viewModels<DramaDetailLongViewModel>()
-    private var mediaSource: MediaSource? = null
+    var mediaSource: MediaSource? = null
     private var bookId: Int = 0
     private var isRecommend: Int = 0
     private var chapterId: Int = 1
 
-    private var videoView: VideoView? = null
+    var videoView: VideoView? = null
     /**
      * Starts true so the first onResume after creation does not start playback; playback begins
      * when the detail source arrives instead.
      */
     private var skipResume = true
 
-    private fun play() {
+    fun play() {
         videoView?.startPlayback()
     }
 

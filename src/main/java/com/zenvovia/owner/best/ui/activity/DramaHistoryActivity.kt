@@ -23,14 +23,14 @@ class DramaHistoryActivity : Hilt_DramaHistoryActivity<HistoryBinding>() {
 
     private val viewModel by viewModels<DramaHistoryViewModel>()
 
-    private val adapter: RecordAdapter = RecordAdapter()
+    val adapter: RecordAdapter = RecordAdapter()
 
     override fun initView(binding: HistoryBinding) {
-        ImmersionBar.o(this)
-            .m(mBinding.topLayout)
+        ImmersionBar.with(this)
+            .titleBar(mBinding.topLayout)
             .apply {
-                k(false)
-                f()
+                statusBarDarkFont(false)
+                init()
             }
 
         // The load starts before the observer below is attached; LiveData still delivers the
@@ -55,7 +55,7 @@ class DramaHistoryActivity : Hilt_DramaHistoryActivity<HistoryBinding>() {
 
         adapter.setOnItemClickListener {
             //跳转到播放页面
-            DramaChapterActivity.start(this@DramaHistoryActivity, it.chapterId)
+            DramaDetailActivity.start(this@DramaHistoryActivity, it.dramaId.toInt(), it.current, 0, it.total, it.coverImage, it.chapterProgress, 3)
         }
         //监听当前数据变化事件
         viewModel.history.observe(this) {

@@ -31,11 +31,11 @@ class DramaLikeActivity : Hilt_DramaLikeActivity<DramaLikeBinding>() {
 
     override fun initView(binding: DramaLikeBinding) {
 
-        ImmersionBar.o(this)
-            .m(mBinding.topLayout)
+        ImmersionBar.with(this)
+            .titleBar(mBinding.topLayout)
             .apply {
-                k(false)
-                f()
+                statusBarDarkFont(false)
+                init()
             }
 
         mBinding?.backButton?.setOnClickListener {
@@ -60,7 +60,7 @@ class DramaLikeActivity : Hilt_DramaLikeActivity<DramaLikeBinding>() {
 
         adapter.setOnItemClickListener {
             //跳转到播放页面
-            DramaChapterActivity.start(this@DramaLikeActivity, it.chapterId)
+            DramaDetailActivity.start(this@DramaLikeActivity, it.bookId, it.chapterId, 0, it.chapters, it.coverUrl, 0, 3)
         }
 
         // Initial data is requested only when the binding has a refresh layout; without one

@@ -71,7 +71,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
             loginHelper?.signInWithGoogle(account)
         }
         // launch returns at once, so the loading view is hidden before signInWithGoogle finishes.
-        mBinding.loadingView.visibility = View.GONE
+        mBinding.progressBar.visibility = View.GONE
     }
 
     private fun showToast() {

@@ -11,6 +11,7 @@ import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.database.DramaDataBase
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import kotlinx.coroutines.launch
 
 class DramaLikeViewModel(database: DramaDataBase = EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database()) : ViewModel() {
@@ -24,12 +25,14 @@ class DramaLikeViewModel(database: DramaDataBase = EntryPointResolver.getEntryPo
     var pageId = 1
     val pageSize = 10
 
+    fun loadMore(refreshLayout: RefreshLayout) = loadDramaData(refreshLayout as SmartRefreshLayout)
+
     fun loadDramaData(refreshLayout: SmartRefreshLayout) {
 
         Log.d("halvard", "DramaLikeViewModel, 加载请求网络 drama pageId = " + pageId + " dramaInternal = " + pageSize)
         viewModelScope.launch {
             val apiEntryPoint = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java)
-            val apiService = apiEntryPoint.netService
+            val apiService = apiEntryPoint.netService()
 
 
             val response = apiService.getLikeList(pageId, pageSize)
