@@ -8,6 +8,8 @@ import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.net.NetService
 import com.zenvovia.owner.best.ui.activity.LoginActivity
 import com.tencent.mmkv.MMKV
+import di.DramaApi
+import json.JsonUtils
 
 /**
  * Coroutine body of LoginActivity.firebaseAuthWithGoogle: binds the Google token
@@ -28,7 +30,7 @@ class GoogleLoginCoroutine(
         )
         val resp = entry.netService().bindGoogle(
             NetService.GoogleToken(
-                user.googleInfo.token
+                user.googleInfo.access_token
             )
         )
 
@@ -50,7 +52,7 @@ class GoogleLoginCoroutine(
             // token.
             DramaApplication.applicationModel.sendUpdateUserInfo()
 
-            AnalyticsTracker.getInstance().trackLogin("Google")
+            AnalyticsTracker.trackLogin("Google")
             AnalyticsTracker.getInstance().trackEventWithParams(
                 "login_success", mapOf(
                     "from" to "Google",

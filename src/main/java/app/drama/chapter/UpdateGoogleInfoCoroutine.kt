@@ -5,28 +5,29 @@ import app.auth.google.GoogleUser
 import app.auth.google.GoogleUserInfo
 import com.zenvovia.owner.best.ui.activity.LoginActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.common.api.ApiException
 
 fun LoginActivity.updateGoogleInfo(data: Intent?) {
     try {
         val user = GoogleSignIn.getSignedInAccountFromIntent(data)
         // On failure getResult throws this exception class, which is caught below and shown as a
         // toast.
-        val result = user.getResult(f7.a_2::class.java)
+        val result = user.getResult(ApiException::class.java)
 
-        val id = result.d
-        val name = result.g
-        val url = result.f
-        val code = result.h
-        val email = result.e
+        val id = result.id
+        val name = result.displayName
+        val url = result.photoUrl
+        val code = result.idToken
+        val email = result.email
 
         // id and email are both required; if either is missing, the user gets the same toast as a
         // failed sign-in.
         if (id != null && email != null) {
             val googleUserInfo = GoogleUserInfo(
                 id = id.toString(),
-                code = code.toString(),
+                access_token = code.toString(),
                 name = name,
-                photo = url,
+                icon = url?.toString(),
                 email = email.toString()
             )
             val googleUser = GoogleUser(googleUserInfo)
@@ -34,7 +35,7 @@ fun LoginActivity.updateGoogleInfo(data: Intent?) {
         } else {
             showToast()
         }
-    } catch (e: f7.a_2) {
+    } catch (e: ApiException) {
         showToast()
     }
 }

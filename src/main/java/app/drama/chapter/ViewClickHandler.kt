@@ -1,6 +1,5 @@
 package app.drama.chapter
 
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.app.ActivityCompat
 import app.analytics.AnalyticsTracker
@@ -13,8 +12,8 @@ import com.zenvovia.owner.best.ui.activity.LoginActivity
 import com.zenvovia.owner.best.ui.activity.WebActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.material.textfield.r_2
 import com.google.firebase.auth.FirebaseAuth
+import login.GoogleLoginHelper
 
 /**
  * One listener for several screens: kind picks the branch, and target must match that branch's
@@ -44,7 +43,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                     AnalyticsTracker.getInstance().trackEvent("login_gg_click")
                     // The click is tracked even when already logged in, because tracking comes
                     // before this check.
-                    if (AppUtils.isLoggedIn) {
+                    if (AppUtils.isLoggedIn()) {
                         ToastUtils.show("You have already linked a third-party account.")
                         return
                     }
@@ -56,7 +55,7 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
                         .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
                         .requestEmail()
                         .build()
-                    activity.loginHelper = GoogleSignIn.getClient(activity, options)
+                    activity.loginHelper = GoogleLoginHelper(activity, GoogleSignIn.getClient(activity, options))
                     FirebaseAuth.getInstance()
                     val intent = activity.loginHelper?.signInIntent
                     if (intent != null) {
@@ -68,23 +67,9 @@ class ViewClickHandler(private val target: Any, private val kind: Int) : View.On
             }
             3 -> {
                 val fragment = target as HomeFeedFragment
-                fragment.binding?.refreshLayout?.let { fragment.homeViewModel.refresh(it) }
+                fragment.binding?.refreshLayout?.let { fragment.homeViewModel.refreshHome(it) }
             }
-            else -> {
-                val delegate = target as r_2
-                val et = delegate.f ?: return
-                // The selection end is kept across the swap; a negative value means no selection
-                // and is not restored.
-                val le = et.selectionEnd
-                // A password mask is removed; any other method is replaced by the mask.
-                if (et.transformationMethod is PasswordTransformationMethod) {
-                    et.transformationMethod = null
-                } else {
-                    et.transformationMethod = PasswordTransformationMethod.getInstance()
-                }
-                if (le >= 0) et.setSelection(le)
-                delegate.q()
-            }
+            else -> {}
         }
     }
 }

@@ -8,18 +8,20 @@ import com.zenvovia.owner.best.ui.base.BaseBindingActivity
 import com.gyf.immersionbar.ImmersionBar
 
 import app.binding.AboutActivityBinding
+import app.drama.chapter.ClickDispatcher
+import app.drama.chapter.ViewClickHandler
 
 class AboutActivity : BaseBindingActivity<AboutActivityBinding>() {
     override fun initView(binding: AboutActivityBinding) {
         ImmersionBar.with(this).transparentStatusBar().init()
         // The version shown is this fixed string, not the build's own version, so it is edited by
         // hand for each release.
-        binding.versionText.setText(getString(R.string.version, "1.00.06"))
-        binding.backIcon.setOnClickListener {
+        binding.tvVersion.setText(getString(R.string.version, "1.00.06"))
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.privatePolicyLayout.setOnClickListener { PrivacyPolicyActivity.start(this) }
-        binding.termsLayout.setOnClickListener { TermsActivity.start(this) }
+        binding.clPrivatePolicy.setOnClickListener(ClickDispatcher(this, 0))
+        binding.clTerms.setOnClickListener(ViewClickHandler(this, 0))
     }
 
     companion object {

@@ -15,12 +15,16 @@ import app.binding.LoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import login.GoogleLoginHelper
-import model.GoogleAccount
+import app.auth.google.GoogleUser
+import app.drama.chapter.PrivacyPolicySpan2
+import app.drama.chapter.TermsOfServiceSpan2
+import app.drama.chapter.ViewClickHandler
+import app.drama.chapter.updateGoogleInfo
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
 
-    private var loginHelper: GoogleLoginHelper? = null
+    var loginHelper: GoogleLoginHelper? = null
 
     companion object {
         const val TAG = "LoginActivity"
@@ -38,15 +42,8 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         // signInState to 1; anything else shows the failure toast.
         if (requestCode == 9001 && signInState == 1) {
             //获取用户信息
-            lifecycleScope.launch {
-                // A null helper and a null account both lead to the failure toast.
-                val account = loginHelper?.getSignInAccount(data)
-                if (account != null) {
-                    firebaseAuthWithGoogle(account)
-                } else {
-                    showToast()
-                }
-            }
+            // A missing or incomplete account leads to the failure toast.
+            updateGoogleInfo(data)
         } else {
             //显示失败原因
             showToast()
@@ -64,9 +61,9 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
     /**
      * 当前的登录状态
      */
-    private var signInState = 0
+    var signInState = 0
 
-    private fun firebaseAuthWithGoogle(account: GoogleAccount) {
+    fun firebaseAuthWithGoogle(account: GoogleUser) {
         lifecycleScope.launch {
             loginHelper?.signInWithGoogle(account)
         }
@@ -74,7 +71,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         mBinding.progressBar.visibility = View.GONE
     }
 
-    private fun showToast() {
+    fun showToast() {
         lifecycleScope.launch {
             Toast.makeText(this@LoginActivity, "Login failed", Toast.LENGTH_SHORT).show()
         }
@@ -84,12 +81,8 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         mBinding.cancelButton.setOnClickListener {
             finish()
         }
-        mBinding.googleLoginLayout.setOnClickListener {
-            //谷歌登录
-            signInState = 1
-            //登录
-            loginHelper?.signIn()
-        }
+        // Google sign-in, once the policy box is checked
+        mBinding.googleLoginLayout.setOnClickListener(ViewClickHandler(this, 2))
         //点击事件
         val builder = SpannableStringBuilder()
         val text = "if you conntinue,we will assume you have read and Agree to the Service Agreement and Privacy Policy"
@@ -97,16 +90,8 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         val start2 = text.indexOf("Privacy Policy")
         //设置内容
         builder.append(text)
-        val serviceSpan = object : LinkClickableSpan(Color.parseColor("#FF8DBD")) {
-            override fun onClick(widget: View) {
-                ServiceAgreementActivity.start(this@LoginActivity)
-            }
-        }
-        val privacySpan = object : LinkClickableSpan(Color.parseColor("#FF8DBD")) {
-            override fun onClick(widget: View) {
-                PrivacyPolicyActivity.start(this@LoginActivity)
-            }
-        }
+        val serviceSpan = TermsOfServiceSpan2(this, Color.parseColor("#FF8DBD"))
+        val privacySpan = PrivacyPolicySpan2(this, Color.parseColor("#FF8DBD"))
         // 17 and 14 are the lengths of "Service Agreement" and "Privacy Policy". Changing the text
         // means updating both. A missing phrase gives index -1, which setSpan rejects with an
         // exception.

@@ -1,0 +1,10 @@
+// Stand-in for Play services' Task (not served): an already finished task, with its result or error.
+package com.google.android.gms.tasks
+
+class Task<T>(private val result: T?, private val error: Exception?) {
+    @Suppress("UNCHECKED_CAST")
+    fun <X : Throwable> getResult(type: Class<X>): T {
+        if (error != null) throw if (type.isInstance(error)) type.cast(error)!! else RuntimeException(error)
+        return result as T
+    }
+}

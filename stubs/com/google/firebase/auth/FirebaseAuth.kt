@@ -1,0 +1,11 @@
+// Stand-in for Firebase Auth (not served; a sign-in service): one instance and no user.
+package com.google.firebase.auth
+
+class FirebaseAuth private constructor() {
+    companion object {
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
