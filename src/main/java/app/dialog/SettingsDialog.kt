@@ -3,6 +3,7 @@ package app.dialog
 import android.animation.ObjectAnimator
 import android.app.Activity
 import app.binding.DialogDeleteAccountBinding
+import app.drama.chapter.ActionClickListener
 import com.zenvovia.owner.best.ui.activity.SettingActivity
 
 class SettingsDialog(mActivity: SettingActivity) : BaseDialog<DialogDeleteAccountBinding>(mActivity) {
@@ -17,16 +18,13 @@ class SettingsDialog(mActivity: SettingActivity) : BaseDialog<DialogDeleteAccoun
 
     override fun bindContent(binding: DialogDeleteAccountBinding) {
 
-        // Cancel, close and delete all only dismiss the dialog.
-        binding.cancelButton.setOnClickListener {
-            dismiss()
-        }
+        // Cancel and close decline, delete confirms; each dismisses the dialog.
+        binding.cancelButton.setOnClickListener(ActionClickListener(this, 5))
 
-        binding.close.setOnClickListener {
-            dismiss()
-        }
+        binding.close.setOnClickListener(ActionClickListener(this, 5))
 
         binding.deleteButton.setOnClickListener {
+            onToggle?.invoke(true)
             dismiss()
         }
 

@@ -8,7 +8,7 @@ suspend fun clearAppDataAndExit(activity: SettingActivity) {
     try {
         // If the default MMKV is missing, the throw skips every file deletion.
         MMKV.defaultMMKV()!!.clearAll()
-        val packageName = "data/data/${activity.packageName}"
+        val packageName = activity.applicationInfo.dataDir
         activity.deleteFile(File("$packageName/shared_prefs/rich_ox_config_path.xml"))
         activity.deleteFile(File("$packageName/cache"))
         activity.deleteFile(File("$packageName/databases"))

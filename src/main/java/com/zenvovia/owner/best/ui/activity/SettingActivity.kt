@@ -5,15 +5,14 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.SettingBinding
-import com.bytedance.playerkit.player.playback.b_2
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity
 import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 import kotlinx.coroutines.launch
 import app.drama.chapter.ActionClickListener
 import app.drama.chapter.ActivityClickListener
-import app.drama.chapter.ClearAppDataCoroutine
-import app.drama.chapter.InitUserInfoCoroutine
+import app.drama.chapter.clearAppDataAndExit
+import app.drama.chapter.initUserInfo
 import app.drama.chapter.SettingClickListener
 import app.drama.chapter.ShowToastCoroutine
 
@@ -81,7 +80,7 @@ class SettingActivity : BaseBindingActivity<SettingBinding>() {
     fun clearAppUserData() {
         try {
             lifecycleScope.launch {
-                ClearAppDataCoroutine(this@SettingActivity).run()
+                clearAppDataAndExit(this@SettingActivity)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -101,12 +100,12 @@ class SettingActivity : BaseBindingActivity<SettingBinding>() {
             .init()
 
         lifecycleScope.launchWhenResumed {
-            InitUserInfoCoroutine(this@SettingActivity).run()
+            initUserInfo(this@SettingActivity)
         }
 
-        binding.backIcon.setOnClickListener(b_2(this, 1))
-        binding.aboutLayout.setOnClickListener(ActionClickListener(this,4))
-        binding.deleteAccountLayout.setOnClickListener(ActivityClickListener(this,3))
-        binding.autoLockStatusIcon.setOnClickListener(SettingClickListener(this, 1))
+        binding.ivBack.setOnClickListener { finish() }
+        binding.clAbout.setOnClickListener(ActionClickListener(this,4))
+        binding.clDeleteAccount.setOnClickListener(ActivityClickListener(this,3))
+        binding.ivAutoLockStatus.setOnClickListener(SettingClickListener(this, 1))
     }
 }
