@@ -31,6 +31,7 @@ import com.zenvovia.owner.best.ui.viewmodel.MeViewModel
 import com.zenvovia.owner.best.utils.googlepay.PayDataManager
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.launch
 
 /**
  * Profile tab. One click handler serves all the clickable rows and dispatches on the view id.
@@ -39,7 +40,7 @@ class ProfileFragment : BaseBindingFragment<MineFragmentBinding>(),
         View.OnClickListener {
 
     private val viewModelLazy: MeViewModel by viewModels()
-    private val adapter = ChapterAdapter()
+    val adapter = ChapterAdapter()
     lateinit var viewModelFactory: GooglePlayViewModel.Factory
 
     companion object{
@@ -49,17 +50,17 @@ class ProfileFragment : BaseBindingFragment<MineFragmentBinding>(),
     override fun bindBinding(viewBinding: MineFragmentBinding?) {
         AnalyticsTracker.getInstance().trackEvent("profile_page_show")
         viewBinding?.run {
-            loginLayout.setOnClickListener(this@ProfileFragment)
-            likeLayout.setOnClickListener(this@ProfileFragment)
-            settingIcon.setOnClickListener(this@ProfileFragment)
-            freeLayout.setOnClickListener(this@ProfileFragment)
-            settingIcon.setOnClickListener(this@ProfileFragment)
-            detailsIcon.setOnClickListener(this@ProfileFragment)
-            topUpText.setOnClickListener(this@ProfileFragment)
+            llLogin.setOnClickListener(this@ProfileFragment)
+            ctLike.setOnClickListener(this@ProfileFragment)
+            ivSetting.setOnClickListener(this@ProfileFragment)
+            rFree.setOnClickListener(this@ProfileFragment)
+            ivSetting.setOnClickListener(this@ProfileFragment)
+            ivDetails.setOnClickListener(this@ProfileFragment)
+            topItems.setOnClickListener(this@ProfileFragment)
         }
         // Launched on the view's lifecycle scope, so the work is cancelled when the view is
         // destroyed, even if the fragment itself survives.
-        viewLifecycleOwner.lifecycleScope.i(ProfileInfoCoroutine(viewBinding, this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = UserInfoCollector(viewBinding, this))
 
         binding?.historyList?.adapter = adapter
         binding?.historyList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -73,9 +74,9 @@ class ProfileFragment : BaseBindingFragment<MineFragmentBinding>(),
         viewModelLazy.items.observe(viewLifecycleOwner, DataListRefresher(this))
 
 
-        binding?.historyAllLayout?.setOnClickListener(ActivityClickListener(this, 5))
+        binding?.lHistoryAll?.setOnClickListener(ActivityClickListener(this, 5))
 
-        binding?.rateUsLayout?.setOnClickListener(this)
+        binding?.ctRateUs?.setOnClickListener(this)
 
         // viewModelFactory is lateinit and must be assigned before onBindView runs, otherwise
         // reading it throws UninitializedPropertyAccessException.

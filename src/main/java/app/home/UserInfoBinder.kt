@@ -1,5 +1,6 @@
 package app.home
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import android.view.View
 import app.binding.MineFragmentBinding
 import app.util.AppUtils
@@ -13,21 +14,21 @@ class UserInfoBinder(private val binding: MineFragmentBinding?, private val frag
         userInfo?.let { data ->
             if (binding != null) {
                 // The nickname is preferred, and the user name is used when it is null or empty.
-                binding.nameText?.text = if (data.nickName.isNullOrEmpty()) data.userName else data.nickName
-                Glide.with(fragment).load(data.userAvatarKey).j(R.drawable.default_head).transform(t3.k_2())
-                    .into(binding.avatarImage)
-                binding.bonusText?.text = data.awardAmount.toString()
-                binding.coinsText?.text = data.amount.toString()
+                binding.tvName.text = if (data.nickName.isNullOrEmpty()) data.userName else data.nickName
+                Glide.with(fragment).load(data.userAvatarKey).placeholder(R.drawable.default_head).transform(CircleCrop())
+                    .into(binding.ivHead)
+                binding.tvBouns.text = data.awardAmount.toString()
+                binding.tvCoins.text = data.amount.toString()
                 // Login prompt visibility follows AppUtils.isLoggedIn(), not the received user
                 // data.
                 if (AppUtils.isLoggedIn()) {
-                    binding.loginLayout.visibility = View.GONE
+                    binding.llLogin.visibility = View.GONE
                 } else {
-                    binding.loginLayout.visibility = View.VISIBLE
+                    binding.llLogin.visibility = View.VISIBLE
                 }
 
                 // 根据 data.isVip 更新 VIP 状态
-                binding.freeLayout.visibility = if(data.isVip) View.GONE else View.VISIBLE
+                binding.rFree.visibility = if(data.isVip) View.GONE else View.VISIBLE
             }
         }
     }

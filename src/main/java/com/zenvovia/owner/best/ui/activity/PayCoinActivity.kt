@@ -29,6 +29,8 @@ import app.drama.chapter.PayCoinDistinctJob
 import app.drama.chapter.PayCoinInitDataJob
 import app.drama.chapter.PayIntentData
 import app.drama.chapter.SettingClickListener
+import app.drama.chapter.PayCoinRotationStartLambda
+import app.drama.chapter.PayCoinRotationStopLambda
 
 /**
  * Coin purchase screen: goods in a two-column grid with a full-width footer, plus restore-purchase
@@ -81,12 +83,12 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
         //google pay view model
         GPViewModel = ViewModelProvider(this, ProviderViewModelFactory(viewModelFactory, this)).get(GooglePlayViewModel::class.java)
         GPViewModel.restorePurchases()
-        GPViewModel.runRestoreCheck(null, null)
+        GPViewModel.runRestoreCheck(PayCoinRotationStartLambda(this), PayCoinRotationStopLambda(this))
 
         with(mBinding) {
-            backIcon.setOnClickListener(ActionClickListener(this@PayCoinActivity, 3))
-            restoreText.setOnClickListener(SettingClickListener(this@PayCoinActivity, 0))
-            restoreIcon.setOnClickListener(ActivityClickListener(this@PayCoinActivity, 2))
+            back.setOnClickListener(ActionClickListener(this@PayCoinActivity, 3))
+            restoreTxt.setOnClickListener(SettingClickListener(this@PayCoinActivity, 0))
+            restoreBtn.setOnClickListener(ActivityClickListener(this@PayCoinActivity, 2))
             //pay adapter
             payListAdapter = GoodsAdapter(dataList)
             //bottom list.
@@ -97,7 +99,7 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
             concatAdapter.addAdapter(bottomListAdapter)
 
             //recycler view size.
-            recyclerView.layoutManager = GridLayoutManager(this@PayCoinActivity, 2, RecyclerView.VERTICAL, false).apply {
+            rv.layoutManager = GridLayoutManager(this@PayCoinActivity, 2, RecyclerView.VERTICAL, false).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         // The wrapped adapter's own position is dropped and the global position is
@@ -123,7 +125,7 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
             }
 
             //concat bottom adapter
-            recyclerView.adapter = concatAdapter
+            rv.adapter = concatAdapter
             //adapter
             payListAdapter.setListener(ActivityCallback(this@PayCoinActivity, 4))
 
@@ -162,7 +164,7 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
         // Cancels any running spin first so only one animator drives the icon. The spin is one
         // linear turn per second and repeats until stopRotationAnimation.
         rotationAnimator?.cancel()
-        rotationAnimator = ObjectAnimator.ofFloat(mBinding.restoreIcon, View.ROTATION, 0f, 360f)
+        rotationAnimator = ObjectAnimator.ofFloat(mBinding.restoreBtn, View.ROTATION, 0f, 360f)
         rotationAnimator?.duration = 1000L
         rotationAnimator?.interpolator = LinearInterpolator()
         rotationAnimator?.repeatCount = ValueAnimator.INFINITE
@@ -174,4 +176,14 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
         rotationAnimator?.cancel()
     }
 
+}
+
+/** The wrapped adapter that holds a global position, and the position within it (RecyclerView 1.2 lacks this). */
+private fun ConcatAdapter.getWrappedAdapterAndPosition(position: Int): Pair<RecyclerView.Adapter<out RecyclerView.ViewHolder>, Int> {
+    var local = position
+    for (adapter in adapters) {
+        if (local < adapter.itemCount) return Pair(adapter, local)
+        local -= adapter.itemCount
+    }
+    throw IllegalArgumentException("no adapter holds position $position")
 }
