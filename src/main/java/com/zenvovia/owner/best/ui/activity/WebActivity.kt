@@ -72,9 +72,9 @@ class WebActivity : BaseBindingActivity<WebLayoutBinding>() {
 
         mBinding.webView.webChromeClient = WebProgressClient(this)
 
-        mBinding.titleText.text = pageTitle
+        mBinding.title.text = pageTitle
         mBinding.webView.loadUrl(url!!)
-        mBinding.backIcon.setOnClickListener(ViewClickHandler2(this,1))
+        mBinding.back.setOnClickListener(ViewClickHandler2(this,1))
     }
 
     /**
@@ -91,9 +91,9 @@ class WebActivity : BaseBindingActivity<WebLayoutBinding>() {
 
     override fun initView(binding: WebLayoutBinding) {
         ImmersionBar.with(this).apply {
-            k(true)
-            d()
-            f()
+            statusBarDarkFont(true)
+            transparentStatusBar()
+            init()
         }
 
         // Runs from initView, which the base class calls only after mBinding is set and the
