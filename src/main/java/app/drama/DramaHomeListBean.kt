@@ -12,6 +12,10 @@ class DramaHomeListBean(
     @JvmField
     var dramaType: Int = dramaType
 
+    fun getDramaType() = dramaType
+
+    fun getList() = list
+
     override fun toString(): String {
         return "DramaHomeListBean(list=$list, dramaType=$dramaType)"
     }

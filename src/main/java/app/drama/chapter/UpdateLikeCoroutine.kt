@@ -8,6 +8,7 @@ import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import app.analytics.AnalyticsTracker
 import app.entrypoint.EntryPointResolver
 import app.util2.FormatUtils
+import di.DramaApi
 
 /**
  * Coroutine body that toggles the like state of the current chapter.
@@ -54,7 +55,7 @@ class UpdateLikeCoroutine(
                     chapter?.let {
                         // The count moves one step in the new direction: 12 becomes 13 on like and
                         // 11 on unlike.
-                        chapter!!.setAgree(activity.isAgree).let {
+                        chapter!!.apply { isAgree = activity.isAgree }.let {
                             if (activity.isAgree) {
                                 chapter.totalAgreeNum = chapter.totalAgreeNum + 1
                             } else {

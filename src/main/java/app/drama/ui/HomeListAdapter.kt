@@ -80,14 +80,14 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 rvHolder.binding.recyclerView.adapter = adapter
                 rvHolder.binding.recyclerView.tag = adapter
                 rvHolder.binding.recyclerView.layoutManager = GridLayoutManager(rvHolder.binding.root.context, 3)
-                adapter.refreshDataList2(drama.getList() as MutableList<DramaInfoItem>)
+                adapter.refreshDataList(drama.getList() as MutableList<DramaInfoItem>)
                 // listener is read when the click happens, so a listener set after the first bind
                 // still receives grid clicks. Grid clicks report type 1.
                 adapter.itemClickCallback = { dramaItem, _ ->
                     listener?.onItemClick(dramaItem, 1)
                 }
             }else if (tag is DramaInfoAdapter){
-                tag.refreshDataList2(drama.getList() as MutableList<DramaInfoItem>)
+                tag.refreshDataList(drama.getList() as MutableList<DramaInfoItem>)
             }
         }
         if (rvHolder.binding is HomeListTypeGridAltBinding){
@@ -99,12 +99,12 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 rvHolder.binding.recyclerView.adapter = adapter
                 rvHolder.binding.recyclerView.tag = adapter
                 rvHolder.binding.recyclerView.layoutManager = GridLayoutManager(rvHolder.binding.root.context, 3)
-                adapter.refreshDataList4(drama.getList() as MutableList<DramaInfoItem>)
+                adapter.refreshDataList(drama.getList() as MutableList<DramaInfoItem>)
                 adapter.onItemClick = { item, _ ->
                     listener?.onItemClick(item, 1)
                 }
             }else if (tag is RankAdapter){
-                tag.refreshDataList4(drama.getList() as MutableList<DramaInfoItem>)
+                tag.refreshDataList(drama.getList() as MutableList<DramaInfoItem>)
             }
         }
 
@@ -115,19 +115,19 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 rvHolder.binding.recyclerView.adapter = adapter
                 rvHolder.binding.recyclerView.tag = adapter
                 rvHolder.binding.recyclerView.layoutManager = LinearLayoutManager(rvHolder.binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-                adapter.refreshDataList3(drama.getList() as MutableList<DramaInfoItem>)
+                adapter.refreshDataList(drama.getList() as MutableList<DramaInfoItem>)
                 Log.d("devtag", "drama.list.size = " + drama.getList().size)
                 // Here the listener is captured once, at first bind. If it is null then, item
                 // clicks in this history row stay unhandled even after a listener is set. History
                 // clicks report type 3.
                 listener?.let {
-                    adapter.onItemClick = { item, position ->
+                    adapter.onItemClick = { item, position, _ ->
                         it.onItemClick(item, 3)
                     }
                 }
                 rvHolder.binding.container?.setOnClickListener(ClickDispatcher(this, 3))
             }else if (tag is DramaInfoAdapter2){
-                tag.refreshDataList3(drama.getList() as MutableList<DramaInfoItem>)
+                tag.refreshDataList(drama.getList() as MutableList<DramaInfoItem>)
             }
         }
     }
@@ -155,7 +155,7 @@ class HomeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         .setIndicatorView(binding.indicatorView)
                         .setIndicatorSliderColor(resources.getColor(R.color.unchecked_color), resources.getColor(R.color.white))
                         .setAdapter(BannerAdapter())
-                        .registerOnPageChangeCallback(BannerPageChangeCallback(this@HomeListAdapter, binding))
+                        .registerOnPageChangeCallback(DramaPageChangeCallback(this@HomeListAdapter, binding))
                         .setOnPageClickListener(PageClickListener(3, binding, this@HomeListAdapter)).create()
                 }
                 return BindingViewHolder<HomeListTypeRecommendBinding>(binding.root)
