@@ -27,34 +27,34 @@ public final class RefreshHomeBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout lBottomTip;
+  public final LinearLayout bottomTipLayout;
 
   @NonNull
-  public final LinearLayoutCompat lEmpty;
+  public final LinearLayoutCompat emptyLayout;
 
   @NonNull
-  public final RecyclerView listRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SlackLoadingView loadingView;
 
   @NonNull
-  public final SmartRefreshLayout swipeRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvRefresh;
+  public final TextView refreshText;
 
   public RefreshHomeBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout lBottomTip,
       @NonNull LinearLayoutCompat lEmpty, @NonNull RecyclerView listRecyclerView,
       @NonNull SlackLoadingView loadingView, @NonNull SmartRefreshLayout swipeRefreshLayout,
       @NonNull TextView tvRefresh) {
     this.rootView = rootView;
-    this.lBottomTip = lBottomTip;
-    this.lEmpty = lEmpty;
-    this.listRecyclerView = listRecyclerView;
+    this.bottomTipLayout = lBottomTip;
+    this.emptyLayout = lEmpty;
+    this.recyclerView = listRecyclerView;
     this.loadingView = loadingView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvRefresh = tvRefresh;
+    this.refreshLayout = swipeRefreshLayout;
+    this.refreshText = tvRefresh;
   }
 
   @Override
@@ -94,7 +94,7 @@ public final class RefreshHomeBinding implements ViewBinding {
       }
 
       id = R.id.list_recycler_view;
-      // The field listRecyclerView is bound from id list_recycler_view.
+      // The field recyclerView is bound from id list_recycler_view.
       RecyclerView listRecyclerView = (RecyclerView) ViewFinder.findView(R.id.list_recycler_view, root);
       if (listRecyclerView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * 跳转短剧详情页：在 IO 线程读取本地记录后打开详情页
  */
-internal fun HomeRefreshFragment.gotoDramaDetail(
+internal fun HomeFeedFragment.gotoDramaDetail(
     item: DramaInfoItem,
     position: Int
 ) {
@@ -28,23 +28,23 @@ internal fun HomeRefreshFragment.gotoDramaDetail(
                 DramaApplication.instance,
                 ApiService::class.java
             )
-            val dao = entryPoint.getRepository().getEpisodeSource()
+            val dao = entryPoint.database().getDramaDao()
             val data = dao.findById(item.bookId.toLong())
             // With no saved record, playback starts at the item's own chapterId with progress 0.
             if (data != null) {
-                resumeChapterId = data.resumeChapterId
-                resumeProgress = data.progress
+                resumeChapterId = data.current
+                resumeProgress = data.chapterProgress
             }
             // This still runs in the IO context. A null activity (detached fragment) means nothing
             // is opened.
             activity?.let { activity ->
                 DramaDetailActivity.start(
-                    activity = activity,
-                    dramaId = item.bookId,
+                    context = activity,
+                    bookId = item.bookId,
                     chapterId = resumeChapterId,
-                    videoTime = 0,
-                    chapterCount = item.chapters,
-                    dramaCoverUrl = item.coverUrl,
+                    isRecommend = 0,
+                    totalChapter = item.chapters,
+                    coverUrl = item.coverUrl,
                     resumeProgress,
                     from = position
                 )

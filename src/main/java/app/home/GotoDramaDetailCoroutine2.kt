@@ -28,18 +28,20 @@ class GotoDramaDetailCoroutine2(private val item: DramaInfoItem, private val fra
             val chapterInfo: ChapterInfo? = entryPoint.getDramaDao().findById(item.bookId.toLong())
             // With no stored row, chapterId stays item.chapterId and price stays 0.
             chapterInfo?.run {
-                chapterId = lastChapterId
-                price = this.price
+                chapterId = current
+                price = chapterProgress
             }
             // Nothing is started if the fragment has detached by the time the lookup finishes.
             fragment.activity?.let {
                 DramaDetailActivity.start(
                     it,
-                    bookStoreId = item.bookId,
-                    bookId = chapterId,
-                    totalChapters = item.chapters,
-                    bookCover = item.coverUrl,
-                    price = price
+                    bookId = item.bookId,
+                    chapterId = chapterId,
+                    isRecommend = 0,
+                    totalChapter = item.chapters,
+                    coverUrl = item.coverUrl,
+                    progress = price,
+                    from = 0
                 )
             }
 

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.RefreshHomeBinding
 import app.callback2.DispatchListener
-import app.drama.chapter.DramaLikeCallback
+import app.home.refresh.FunctionObserver
+import com.zenvovia.owner.best.ui.fragment.HomeRefreshLifecycleObserver
 import app.drama.chapter.ViewClickHandler
 import app.drama.ui.DramaVideoAdapter
 import app.drama.ui.HomeListAdapter
@@ -33,13 +34,14 @@ import kotlinx.coroutines.plus
 class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClickListener {
     var playbackController: PlaybackController? = null
     var videoView: VideoView? = null
-    var cardView: CardView? = null
-    var currentPosition = 0
-    var wasPlaying = false
-    var videoAdapter: DramaVideoAdapter? = null
+    var mediaContainer: CardView? = null
+    var lastVideoCount = 0
+    var hasPendingVideo = false
+    var interceptStartPlaybackOnResume = false
+    lateinit var listPlayAdapter: DramaVideoAdapter
     val concatAdapter = ConcatAdapter()
-    val firstAdapter = HomeListAdapter()
-    val secondAdapter = HomeListAdapter()
+    val homeListAdapter = HomeListAdapter()
+    val recommendAdapter = HomeListAdapter()
 
     @Inject
     lateinit var viewModelFactory: GooglePlayViewModel.Factory
@@ -55,7 +57,7 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
     )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        needsRefresh = true
+        isFirstLoad = true
     }
 
     override fun onResume() {
@@ -76,7 +78,11 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
 
         this.binding?.refreshLayout?.setOnRefreshListener(DispatchListener(this, 4))
 
-        this.binding?.refreshLayout?.setOnLoadMoreListener(com.applovin.exoplayer2.e.b.c_2(this))
+        this.binding?.refreshLayout?.setOnLoadMoreListener {
+            // the next page of the all list; an unchanged count then shows the bottom tip
+            hasPendingVideo = true
+            homeViewModel.loadDramaData(this.binding?.refreshLayout)
+        }
         // Content stays scrollable and clickable while a refresh or load-more is running.
         this.binding?.refreshLayout?.setDisableContentWhenRefresh(false)
         this.binding?.refreshLayout?.setDisableContentWhenLoading(false)
@@ -84,8 +90,8 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
 
         this.binding?.refreshText?.setOnClickListener(ViewClickHandler(this, 3))
 
-        firstAdapter.listener = TabClickListener(this)
-        secondAdapter.listener = AllClickListener(this)
+        homeListAdapter.listener = TabClickListener(this)
+        recommendAdapter.listener = AllClickListener(this)
         this.binding?.recyclerView?.addOnScrollListener(PlayScrollListener(this))
 
         // No refresh is requested if the binding has no refresh layout.
@@ -96,7 +102,7 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
         // if the fragment instance is kept.
         homeViewModel.homeSections.observe(
             viewLifecycleOwner,
-            DramaLikeCallback(ListUpdateHandler(this))
+            FunctionObserver(ListUpdateHandler(this))
         )
 
         // viewModelFactory must be injected before this point, or the lateinit read throws
@@ -108,7 +114,7 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
         googlePlayViewModel.restorePurchases(null)
         googlePlayViewModel.runRestoreCheck(null, null)
 
-        lifecycle.addObserver(InitView1(this))
+        lifecycle.addObserver(HomeRefreshLifecycleObserver(this))
     }
 
     override fun unbindBinding(binding: RefreshHomeBinding?) {
@@ -126,13 +132,13 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
          * fragment's lifecycle ends.
          */
         fun startPlayback(fragment: HomeFeedFragment, item: DramaInfoItem, position: Int) {
-            (MainScope() + Job()).launch(block = GotoDramaDetailCoroutine(item, fragment, position))
+            (MainScope() + Job()).launch { fragment.gotoDramaDetail(item, position) }
         }
 
         const val LOADING_FLAG_OFF = 0
     }
 
-    var needsRefresh = true
+    var isFirstLoad = true
     var loadEnabled = true
 
 }

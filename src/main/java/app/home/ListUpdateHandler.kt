@@ -9,7 +9,7 @@ import app.drama.ui.DramaVideoAdapter
  * 首页列表数据更新回调
  */
 internal class ListUpdateHandler(
-    private val fragment: HomeRefreshFragment
+    private val fragment: HomeFeedFragment
 ) : (List<DramaHomeListBean>?) -> Unit {
 
     override fun invoke(it: List<DramaHomeListBean>?) {

@@ -13,7 +13,7 @@ import com.zenvovia.owner.best.R
  * 播放列表滚动监听器
  */
 internal class PlayScrollListener(
-    private val fragment: HomeRefreshFragment
+    private val fragment: HomeFeedFragment
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -7,8 +7,8 @@ import app.binding.HomeListTypeRecommendBinding
 import com.bumptech.glide.Glide
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.DramaInfoItem
-import imaging.CoverTransformation
-import options.ImageRequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
 
 class DramaPageChangeCallback(
     private val owner: HomeListAdapter,
@@ -30,7 +30,7 @@ class DramaPageChangeCallback(
                     Glide.with(it)
                         .load(url)
                         .placeholder(R.drawable.video_place_holder_bg)
-                        .apply(ImageRequestOptions().transform(CoverTransformation(10, 4), true))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation(10, 4)))
                         .into(it)
                 }
             }

@@ -26,13 +26,13 @@ internal class ListenRecentlyHisLambda(
                 if (result.isNotEmpty()) {
                     result.forEach {
                         viewModel.historyItems.add(DramaInfoItem().apply {
-                            bookId = it.bookId.toInt()
-                            bookName = it.bookName.toString()
-                            coverUrl = it.coverUrl.toString()
-                            chapterId = it.chapterId
-                            chapters = it.chapters
+                            bookId = it.dramaId.toInt()
+                            bookName = it.title.toString()
+                            coverUrl = it.coverImage.toString()
+                            chapterId = it.current
+                            chapters = it.total
                             chapterOrder = it.chapterOrder
-                            recommendIntro = it.recommendIntro.toString()
+                            recommendIntro = it.desc.toString()
                         })
                     }
                     val oldData = viewModel.sections
@@ -56,7 +56,7 @@ internal class ListenRecentlyHisLambda(
                     Log.d("HomeRefreshViewModel", "dramaFromHisList.size = ${viewModel.historyItems.size}")
                     if (viewModel.sections.size > 0) {
                         // Republished only when there is at least one section.
-                        viewModel.homeSections.h(viewModel.sections)
+                        viewModel.homeSections.setValue(viewModel.sections)
                     }
                 }
             }

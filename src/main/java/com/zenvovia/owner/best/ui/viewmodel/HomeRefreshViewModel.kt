@@ -1,5 +1,8 @@
 package com.zenvovia.owner.best.ui.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
+import app.home.refresh.FunctionObserver
+import app.home.refresh.ListenRecentlyHisLambda
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.home.refresh.RecentlyState
+import app.home.refresh.State as RecentlyState
 
 class HomeRefreshViewModel(
     netService: NetService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService(),
@@ -36,8 +39,8 @@ class HomeRefreshViewModel(
      * which selects the append branch below.
      */
     private val dramaItems = arrayListOf<DramaInfoItem>()
-    private val historyItems = arrayListOf<DramaInfoItem>()
-    private val sections = ArrayList<DramaHomeListBean>()
+    val historyItems = arrayListOf<DramaInfoItem>()
+    val sections = ArrayList<DramaHomeListBean>()
 
     /**
      * Items requested per page. pageId starts at 1 and counts up by one on each successful load.
@@ -84,12 +87,12 @@ class HomeRefreshViewModel(
                     if (list.isNotEmpty()) {
                         list.forEach {
                             val item = DramaInfoItem()
-                            item.bookId = it.id.toInt()
-                            item.bookName = it.bookName.toString()
-                            item.coverUrl = it.coverWapUrl.toString()
-                            item.chapterId = it.curChapterId
-                            item.chapters = it.chapterCount
-                            item.chapterOrder = it.curIndex
+                            item.bookId = it.dramaId.toInt()
+                            item.bookName = it.title.toString()
+                            item.coverUrl = it.coverImage.toString()
+                            item.chapterId = it.current
+                            item.chapters = it.total
+                            item.chapterOrder = it.chapterOrder
                             item.recommendIntro = it.desc.toString()
                             historyItems.add(item)
                         }
@@ -129,6 +132,12 @@ class HomeRefreshViewModel(
                 homeSections.setValue(sections)
             }
         }
+    }
+
+    /** Keeps the continue-watching row in step with the newest rows of Room's history. */
+    fun listenRecentlyHistory(owner: LifecycleOwner) {
+        EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getDramaDao()
+            .getPageLiveData(20).observe(owner, FunctionObserver(ListenRecentlyHisLambda(this)))
     }
 
     fun refreshHome(smartRefreshLayout: SmartRefreshLayout) {

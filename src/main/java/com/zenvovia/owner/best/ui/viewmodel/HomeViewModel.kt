@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvovia.owner.best.database.DramaDataBase
 import com.zenvovia.owner.best.net.NetService
-import app.home.refresh.RecentlyState
+import app.home.refresh.State as RecentlyState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
