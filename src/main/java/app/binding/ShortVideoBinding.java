@@ -24,21 +24,21 @@ public final class ShortVideoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat lEmpty;
+  public final LinearLayoutCompat emptyLayout;
 
   @NonNull
-  public final ShortVideoSceneView shortVideoSceneView;
+  public final ShortVideoSceneView sceneView;
 
   @NonNull
-  public final TextView tvRefresh;
+  public final TextView refreshText;
 
   public ShortVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat lEmpty, @NonNull ShortVideoSceneView shortVideoSceneView,
       @NonNull TextView tvRefresh) {
     this.rootView = rootView;
-    this.lEmpty = lEmpty;
-    this.shortVideoSceneView = shortVideoSceneView;
-    this.tvRefresh = tvRefresh;
+    this.emptyLayout = lEmpty;
+    this.sceneView = shortVideoSceneView;
+    this.refreshText = tvRefresh;
   }
 
   @Override

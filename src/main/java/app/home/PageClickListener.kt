@@ -2,7 +2,7 @@ package app.home
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.v_2
+import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.binding.ShortVideoBinding
 import app.util2.PageListener
@@ -53,7 +53,7 @@ class PageClickListener(
 
     override fun loadNext() {
         AnalyticsTracker.getInstance().trackEvent("short_flip_show")
-        v_2.a(fragment).i {
+        fragment.lifecycleScope.launchWhenResumed {
             // Poll until the page has started playing, then bind the playback listener once.
             while (fragment.pendingBind) {
                 // Checked every 200 ms while the page is not yet playing.
