@@ -37,10 +37,10 @@ public final class PayItemLayoutBinding implements ViewBinding {
   public final TextView coinTxt;
 
   @NonNull
-  public final ImageView dicountBg;
+  public final ImageView discountBg;
 
   @NonNull
-  public final TextView dicountBgTxt;
+  public final TextView discountBgTxt;
 
   @NonNull
   public final TextView payTxt;
@@ -63,8 +63,8 @@ public final class PayItemLayoutBinding implements ViewBinding {
     this.boundTxt = boundTxt;
     this.coin = coin;
     this.coinTxt = coinTxt;
-    this.dicountBg = dicountBg;
-    this.dicountBgTxt = dicountBgTxt;
+    this.discountBg = dicountBg;
+    this.discountBgTxt = dicountBgTxt;
     this.payTxt = payTxt;
     this.plus = plus;
     this.rootLayout = rootLayout;

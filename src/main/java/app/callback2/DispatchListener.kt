@@ -117,7 +117,7 @@ class DispatchListener(
         // layout is null.
         val binding = (target as HomeFeedFragment).binding
         binding?.refreshLayout?.let {
-            (target as app.home.HomeFeedFragment).homeViewModel.refresh(it)
+            (target as app.home.HomeFeedFragment).homeViewModel.refreshHome(it)
         }
     }
 

@@ -17,6 +17,8 @@ import layers.ProgressLayer
 import layers.SpeedLayer
 import layers.TitleLayer
 import app.binding.DramaDetailLongBinding
+import app.drama.chapter.ChapterSourceHandler
+import app.home.refresh.FunctionObserver
 
 import com.bytedance.playerkit.player.playback.PlaybackController
 import com.bytedance.playerkit.player.playback.VideoLayerHost
@@ -145,11 +147,7 @@ class DramaDetailLongActivity : Hilt_DramaDetailLongActivity<DramaDetailLongBind
 
         // Every new source is bound and played; after back was pressed the field is null, so both
         // binding and play() do nothing.
-        detailViewModel.detail.observe(this) { source ->
-            mediaSource = source
-            this.videoView?.bindDataSource(source)
-            play()
-        }
+        detailViewModel.detail.observe(this, FunctionObserver(ChapterSourceHandler(this)))
     }
 
     companion object {

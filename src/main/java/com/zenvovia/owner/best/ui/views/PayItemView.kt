@@ -53,21 +53,21 @@ class PayItemView : FrameLayout {
                 // Zero or negative giving hides the bonus amount, its icon and the plus sign.
                 if (good.giving <=0) {
                     val constraintSet = ConstraintSet()
-                    constraintSet.f(viewBinding.layout)
-                    constraintSet.e(R.id.plus, ConstraintSet.START)
-                    constraintSet.h(ConstraintSet.END, ConstraintSet.END)
-                    constraintSet.b(viewBinding.layout)
+                    constraintSet.clone(viewBinding.rootLayout)
+                    constraintSet.clear(R.id.plus, ConstraintSet.START)
+                    constraintSet.connect(R.id.plus, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    constraintSet.applyTo(viewBinding.rootLayout)
 
                     viewBinding.bound.visibility = View.GONE
                     viewBinding.boundTxt.visibility = View.GONE
                     viewBinding.plus.visibility = View.GONE
                 } else {
                     val constraintSet = ConstraintSet()
-                    constraintSet.f(viewBinding.layout)
-                    constraintSet.e(R.id.plus, ConstraintSet.START)
-                    constraintSet.h(ConstraintSet.START, ConstraintSet.START)
-                    constraintSet.h(ConstraintSet.END, ConstraintSet.END)
-                    constraintSet.b(viewBinding.layout)
+                    constraintSet.clone(viewBinding.rootLayout)
+                    constraintSet.clear(R.id.plus, ConstraintSet.START)
+                    constraintSet.connect(R.id.plus, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    constraintSet.connect(R.id.plus, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    constraintSet.applyTo(viewBinding.rootLayout)
                     viewBinding.bound.visibility = View.VISIBLE
                     viewBinding.boundTxt.visibility = View.VISIBLE
                     viewBinding.plus.visibility = View.VISIBLE
