@@ -179,7 +179,7 @@ class PayCoinActivity : Hilt_PayCoinActivity<ActivityPayCoinBinding>() {
 }
 
 /** The wrapped adapter that holds a global position, and the position within it (RecyclerView 1.2 lacks this). */
-private fun ConcatAdapter.getWrappedAdapterAndPosition(position: Int): Pair<RecyclerView.Adapter<out RecyclerView.ViewHolder>, Int> {
+internal fun ConcatAdapter.getWrappedAdapterAndPosition(position: Int): Pair<RecyclerView.Adapter<out RecyclerView.ViewHolder>, Int> {
     var local = position
     for (adapter in adapters) {
         if (local < adapter.itemCount) return Pair(adapter, local)

@@ -16,11 +16,10 @@ import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callback2.DispatchListener
-import app.drama.chapter.DialogClickListener
 import app.drama.chapter.EmptyUnitAction
 import app.drama.chapter.FooterAdapter
 import app.drama.chapter.GoodsAdapter2
-import app.drama.chapter.PayCoinDataCollector
+import app.drama.chapter.collectPayCoinState
 import app.drama.chapter.PayCoinInitUserInfo
 import app.drama.chapter.PayCoinUserInfoObserver
 import app.drama.chapter.PayIntentData
@@ -73,10 +72,10 @@ class PayCoinDialogActivity : Hilt_PayCoinDialogActivity<PayCoinDialogBinding>()
         }
 
         lifecycleScope.launchWhenCreated {
-            PayCoinInitUserInfo(this@PayCoinDialogActivity).run()
+            PayCoinInitUserInfo(this@PayCoinDialogActivity)()
         }
         lifecycleScope.launchWhenResumed {
-            PayCoinUserInfoObserver(this@PayCoinDialogActivity).run()
+            PayCoinUserInfoObserver(this@PayCoinDialogActivity)()
         }
 
         //google pay view model
@@ -86,16 +85,16 @@ class PayCoinDialogActivity : Hilt_PayCoinDialogActivity<PayCoinDialogBinding>()
 
         with(mBinding) {
             // Shows 5 coins when no PayIntentData was passed or its cost is null.
-            titleText.text = "this episode: ${payIntentData?.costCoin ?: 5} coins"
-            closeIcon.setOnClickListener(DialogClickListener(this@PayCoinDialogActivity, 1))
-            storeText.setOnClickListener(ViewClickRouter(this@PayCoinDialogActivity, 0))
+            title.text = "this episode: ${payIntentData?.costCoin ?: 5} coins"
+            close.setOnClickListener { finish() }
+            store.setOnClickListener(ViewClickRouter(this@PayCoinDialogActivity, 0))
             rightIcon.setOnClickListener(ViewClickHandler2(this@PayCoinDialogActivity, 0))
 
             //pay adapter
             payListAdapter = GoodsAdapter2(dataList)
 
             //recycler view size.
-            recyclerView.layoutManager = GridLayoutManager(this@PayCoinDialogActivity, 2, RecyclerView.VERTICAL, false).apply {
+            rv.layoutManager = GridLayoutManager(this@PayCoinDialogActivity, 2, RecyclerView.VERTICAL, false).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         val adapter = concatAdapter.getWrappedAdapterAndPosition(position).first
@@ -111,13 +110,13 @@ class PayCoinDialogActivity : Hilt_PayCoinDialogActivity<PayCoinDialogBinding>()
                 }
             }
             //concat bottom adapter
-            recyclerView.adapter = concatAdapter
+            rv.adapter = concatAdapter
             //adapter
             payListAdapter.setListener(DispatchListener(this@PayCoinDialogActivity, 3))
         }
 
         lifecycleScope.launch {
-            PayCoinDataCollector(this@PayCoinDialogActivity).run()
+            collectPayCoinState()
         }
     }
 
