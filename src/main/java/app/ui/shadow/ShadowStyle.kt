@@ -1,7 +1,7 @@
 package app.ui.shadow
 
 import android.graphics.Color
-import com.onesignal.d2_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Set of shadow style attributes: shape, sizes, radius and colors.
@@ -29,7 +29,7 @@ class ShadowStyle {
     var enabled: Boolean = false
 
     @JvmField
-    var baseSize: Float = d2_2.b(8.0f)
+    var baseSize: Float = ConvertUtils.dp2px(8.0f).toFloat()
 
     /**
      * elevation and spread copy baseSize once, at construction; assigning baseSize later leaves

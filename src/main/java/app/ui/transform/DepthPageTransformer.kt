@@ -2,7 +2,7 @@ package app.ui.transform
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.onesignal.d2_2
+import com.blankj.utilcode.util.ConvertUtils
 import kotlin.math.abs
 
 class DepthPageTransformer(
@@ -18,7 +18,7 @@ class DepthPageTransformer(
 
     override fun transformPage(page: View, position: Float) {
         page.run {
-            val pageMarginPx = d2_2.b(0 / 2)
+            val pageMarginPx = ConvertUtils.dp2px((0 / 2).toFloat())
             // Pages farther from the centre get lower elevation, so the current page draws on top.
             elevation = -abs(position)
             val scaleFactor = 0.2f
