@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.drama.ui.ConsumeDetailDiff
+import androidx.recyclerview.widget.DiffUtil
 import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.net.entity.ConsumeDetails
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import scope.ItemScope
 /**
  * Item diffing runs on Dispatchers.IO, not on the main thread.
  */
-abstract class ConsumeDetailAdapter<T>(diffCallback: ConsumeDetailDiff.Callback)
+abstract class ConsumeDetailAdapter<T>(diffCallback: DiffUtil.ItemCallback<ConsumeDetails>)
     : PagingDataAdapter<ConsumeDetails, ConsumeDetailViewHolder>(diffCallback, Dispatchers.IO) {
 
     lateinit var context: Context

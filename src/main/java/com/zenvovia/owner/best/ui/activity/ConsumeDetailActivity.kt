@@ -16,8 +16,8 @@ import com.zenvovia.owner.best.R
 import com.zenvovia.owner.best.ui.base.BaseBindingActivity
 import com.gyf.immersionbar.ImmersionBar
 
-import k1.a0_2
-import k1.i_2
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -28,20 +28,20 @@ class ConsumeDetailActivity : BaseBindingActivity<ConsumeDetailActivityBinding>(
         ImmersionBar.with(this).transparentStatusBar().init()
         // The initial load uses type 1, the same type the drama option requests.
         startFlow(1)
-        binding.backIcon.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.typeGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgType.setOnCheckedChangeListener { group, checkedId ->
             when(checkedId) {
-                R.id.drama -> {
-                    binding.dramaView.setVisibility(View.VISIBLE)
+                R.id.rb_more -> {
+                    binding.vDivision2.setVisibility(View.VISIBLE)
                     // INVISIBLE rather than GONE keeps each view's layout space while switching.
-                    binding.pointsView.setVisibility(View.INVISIBLE)
+                    binding.vDivision3.setVisibility(View.INVISIBLE)
                     startFlow(1)
                 }
-                R.id.points -> {
-                    binding.dramaView.setVisibility(View.INVISIBLE)
-                    binding.pointsView.setVisibility(View.VISIBLE)
+                R.id.rb_this_month -> {
+                    binding.vDivision2.setVisibility(View.INVISIBLE)
+                    binding.vDivision3.setVisibility(View.VISIBLE)
                     startFlow(2)
                 }
             }
@@ -52,26 +52,26 @@ class ConsumeDetailActivity : BaseBindingActivity<ConsumeDetailActivityBinding>(
         // A fresh adapter per type keeps records of the previous type out of the new list, and the
         // load-state listener is attached to that new adapter.
         adapter = ConsumeDetailsAdapter()
-        mBinding.detailsRecycler.setAdapter(adapter)
-        adapter.c(loadStateListener)
+        mBinding.rvDetails.setAdapter(adapter)
+        adapter.addLoadStateListener(loadStateListener)
         lifecycleScope.launchWhenCreated {
-            viewModel.spendLeRecords(NetServiceHolder.service, type = type).collectLatest {
+            viewModel.spendLeRecords(NetServiceHolder.netService, type = type).collectLatest {
                 adapter.submitData(it)
             }
         }
     }
 
     // Toggles between the empty placeholder and the record list once loading has finished
-    private val loadStateListener: (i_2) -> Unit = { loadState ->
-        if (loadState.a is a0_2.c_2) {
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.refresh is LoadState.NotLoading) {
             // This reads the adapter currently held in the field, which startFlow replaces on
             // every type switch.
             if (adapter.itemCount == 0) {
-                mBinding.emptyRecordGroup.setVisibility(View.VISIBLE)
-                mBinding.recordGroup.setVisibility(View.GONE)
+                mBinding.gEmptyRecord.setVisibility(View.VISIBLE)
+                mBinding.gRecord.setVisibility(View.GONE)
             } else {
-                mBinding.recordGroup.setVisibility(View.VISIBLE)
-                mBinding.emptyRecordGroup.setVisibility(View.GONE)
+                mBinding.gRecord.setVisibility(View.VISIBLE)
+                mBinding.gEmptyRecord.setVisibility(View.GONE)
             }
         }
     }
