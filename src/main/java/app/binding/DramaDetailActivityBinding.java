@@ -104,28 +104,28 @@ public final class DramaDetailActivityBinding implements ViewBinding {
       @NonNull TextView likeText, @NonNull TextView priceText, @NonNull TextView titleText,
       @NonNull TextView titleDetailText) {
     this.rootView = rootView;
-    this.back = backIcon;
-    this.checkAuto = checkAutoIcon;
-    this.clUnlock = unlockContainer;
-    this.clVideo = videoContainer;
-    this.clVideoDetail = videoDetailContainer;
-    this.episodeRecycleView = episodeRecycler;
-    this.ivBookmark = bookmarkIcon;
-    this.ivLike = likeIcon;
-    this.lBookmark = bookmarkLayout;
-    this.lEpisode = episodeLayout;
-    this.lLayer = layerLayout;
-    this.lLike = likeLayout;
-    this.lUnlock = unlockLayout;
-    this.listRecyclerView = listRecycler;
-    this.shortVideoSceneView = sceneView;
-    this.tvBalance = balanceText;
-    this.tvBookmark = bookmarkText;
-    this.tvEpisode = episodeText;
-    this.tvLike = likeText;
-    this.tvPrice = priceText;
-    this.tvTitle = titleText;
-    this.tvTitleDetail = titleDetailText;
+    this.backIcon = backIcon;
+    this.checkAutoIcon = checkAutoIcon;
+    this.unlockContainer = unlockContainer;
+    this.videoContainer = videoContainer;
+    this.videoDetailContainer = videoDetailContainer;
+    this.episodeRecycler = episodeRecycler;
+    this.bookmarkIcon = bookmarkIcon;
+    this.likeIcon = likeIcon;
+    this.bookmarkLayout = bookmarkLayout;
+    this.episodeLayout = episodeLayout;
+    this.layerLayout = layerLayout;
+    this.likeLayout = likeLayout;
+    this.unlockLayout = unlockLayout;
+    this.listRecycler = listRecycler;
+    this.sceneView = sceneView;
+    this.balanceText = balanceText;
+    this.bookmarkText = bookmarkText;
+    this.episodeText = episodeText;
+    this.likeText = likeText;
+    this.priceText = priceText;
+    this.titleText = titleText;
+    this.titleDetailText = titleDetailText;
   }
 
   @Override

@@ -29,7 +29,7 @@ typealias DeeplinkStore = EventTracker
  */
 object EventTracker {
     var deeplinkData: DeeplinkData? = null
-    var source: String? = null
+    private var source: String? = null
 
     fun setSource(source: String) {
         this.source = source
