@@ -1,5 +1,6 @@
 package app.startup
 
+import dagger.hilt.internal.GeneratedComponent
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.home.refresh.GooglePlayViewModel
@@ -39,6 +40,7 @@ class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedC
     override fun build(): ActivityRetainedComponent = RetainedComponent()
 
     inner class RetainedComponent :
+        GeneratedComponent,
         ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
@@ -55,6 +57,7 @@ class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedC
     }
 
     inner class ActivityComponentImpl :
+        GeneratedComponent,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         SplashActivityComponent,
