@@ -71,7 +71,7 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
         // is not called from here in that case.
         if (!show_permission) {
             val scope = lifecycleScope
-            scope.launchWhenCreated { AgreeDialogJob(this@SplashActivity).run() }
+            scope.launchWhenStarted { AgreeDialogJob(this@SplashActivity).run() }
             return
         }
 
