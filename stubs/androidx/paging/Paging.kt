@@ -88,6 +88,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     private val items = mutableListOf<T>()
     private var loader: PageLoader<*, T>? = null
     private var loading = false
+    private val scope = MainScope()
     private val listeners = mutableListOf<(CombinedLoadStates) -> Unit>()
 
     override fun getItemCount() = items.size
@@ -108,7 +109,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     /** The item at position; reading one of the last rows asks for the next page. */
     protected fun getItem(position: Int): T? {
         if (position >= items.size - 1 && !loading && loader?.finished == false) {
-            MainScope().launch { loadNext(refresh = false) }
+            // marked before the launch, so rows read before it runs don't ask for the page again
+            loading = true
+            scope.launch { loadNext(refresh = false) }
         }
         return items.getOrNull(position)
     }
