@@ -19,6 +19,7 @@ class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs: Attr
 
     private val pager = ViewPager2(context).also { addView(it, LayoutParams(-1, -1)) }
     private var adapter: BaseBannerAdapter<T>? = null
+    private var clickListener: OnPageClickListener? = null
     private var interval = 3000L
     private val turn: Runnable = Runnable {
         val count = adapter?.itemCount ?: 0
@@ -32,7 +33,7 @@ class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs: Attr
     fun setAdapter(adapter: BaseBannerAdapter<T>) = apply { this.adapter = adapter }
     fun setInterval(interval: Int) = apply { this.interval = interval.toLong() }
     fun setOffScreenPageLimit(limit: Int) = apply { pager.offscreenPageLimit = limit }
-    fun setOnPageClickListener(listener: OnPageClickListener) = apply { adapter?.clickListener = listener }
+    fun setOnPageClickListener(listener: OnPageClickListener) = apply { clickListener = listener }
     fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) = apply { pager.registerOnPageChangeCallback(callback) }
     fun setIndicatorView(indicator: IndicatorView) = apply { indicator.attach(pager) }
 
@@ -49,6 +50,7 @@ class BannerViewPager<T> @JvmOverloads constructor(context: Context, attrs: Attr
     fun setIndicatorSliderColor(normal: Int, checked: Int) = this
 
     fun create() {
+        adapter?.clickListener = clickListener
         pager.adapter = adapter
         removeCallbacks(turn)
         postDelayed(turn, interval)
