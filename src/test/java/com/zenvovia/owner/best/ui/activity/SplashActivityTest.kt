@@ -1,7 +1,14 @@
 package com.zenvovia.owner.best.ui.activity
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.TextView
+import com.zenvovia.owner.best.Backend
+import com.zenvovia.owner.best.R
+import com.tencent.mmkv.MMKV
 import easydialog.EasyDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,5 +25,22 @@ class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog() is EasyDialog)
+    }
+
+    @Test
+    fun agreeLogsInAGuestShowsTheSplashAdAndOpensMain() {
+        val users = Backend.server.users.size
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.agree_btn).performClick()
+        assertTrue(MMKV.defaultMMKV().getBoolean("SP_Permission_dialog_show", false))
+        Backend.waitUntil { Backend.server.users.size == users + 1 && splash.mNotifyReqing }
+        splash.onRequestPermissionsResult(1, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // the splash ad (the MAX stand-in's placeholder) shows; closing it goes on to Main
+        Backend.waitUntil { ShadowDialog.getLatestDialog().let { it !is EasyDialog && it.isShowing } }
+        ShadowDialog.getLatestDialog().dismiss()
+        Backend.waitUntil { splash.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+        assertTrue(MMKV.defaultMMKV().getString("SP_PRIMARY_TOKEN", "")!!.contains(Backend.server.sessions.keys.last()))
     }
 }

@@ -1,0 +1,26 @@
+package com.zenvovia.owner.best
+
+import android.os.Looper
+import app.startup.ServiceComponent
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.time.Duration
+
+/** The backend stand-in for the tests, on loopback, with the app's base-URL setting pointed at it. */
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer().start().also { System.setProperty(ServiceComponent.BASE_URL_SETTING, it.baseUrl) }
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds, while network calls finish on their threads. */
+    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+        server
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+}
