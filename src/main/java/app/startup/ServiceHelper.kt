@@ -2,6 +2,12 @@ package app.startup
 
 import dagger.hilt.internal.GeneratedComponent
 import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.home.HomeFeedFragment
+import app.home.ProfileFragment
 import androidx.lifecycle.LifecycleOwner
 import app.home.refresh.GooglePlayViewModel
 import app.drama.chapter.DramaDetailActivityComponent
@@ -50,13 +56,15 @@ class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedC
 
         override fun activityComponentBuilder(): ActivityComponentBuilder =
             object : ActivityComponentBuilder {
-                override fun activity(activity: Activity) = this
+                private var activity: Activity? = null
 
-                override fun build(): ActivityComponent = ActivityComponentImpl()
+                override fun activity(activity: Activity) = apply { this.activity = activity }
+
+                override fun build(): ActivityComponent = ActivityComponentImpl(activity)
             }
     }
 
-    inner class ActivityComponentImpl :
+    inner class ActivityComponentImpl(private val activity: Activity?) :
         GeneratedComponent,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
@@ -74,7 +82,15 @@ class ServiceHelper(private val singleton: ServiceComponent) : ActivityRetainedC
 
         override fun injectSplashActivity() {}
 
-        override fun injectMainActivity() {}
+        /** Main's tab fragments carry @Inject fields without Hilt_ bases: they get them as they attach. */
+        override fun injectMainActivity() {
+            (activity as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                    if (f is HomeFeedFragment) f.viewModelFactory = googlePlayViewModelFactory
+                    if (f is ProfileFragment) f.viewModelFactory = googlePlayViewModelFactory
+                }
+            }, false)
+        }
 
         override fun injectDramaDetailActivity() {}
 

@@ -1,7 +1,9 @@
 package com.zenvovia.owner.best
 
 import android.os.Looper
+import app.auth2.loginUser
 import app.startup.ServiceComponent
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
@@ -12,6 +14,9 @@ object Backend {
     val server: BackendServer by lazy {
         BackendServer().start().also { System.setProperty(ServiceComponent.BASE_URL_SETTING, it.baseUrl) }
     }
+
+    /** Signs a guest in as the splash does, before a test opens a later screen. */
+    fun login() = server.let { runBlocking { loginUser(null) } }
 
     /** Runs the main looper (and its clock) until [done] holds, while network calls finish on their threads. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.R
 import com.tencent.mmkv.MMKV
+import app.util.AppUtils
 import easydialog.EasyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,18 +30,17 @@ class SplashActivityTest {
 
     @Test
     fun agreeLogsInAGuestShowsTheSplashAdAndOpensMain() {
-        val users = Backend.server.users.size
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.agree_btn).performClick()
         assertTrue(MMKV.defaultMMKV().getBoolean("SP_Permission_dialog_show", false))
-        Backend.waitUntil { Backend.server.users.size == users + 1 && splash.mNotifyReqing }
+        Backend.waitUntil { splash.mLoginState == SplashActivity.LoginState.login_success && splash.mNotifyReqing }
         splash.onRequestPermissionsResult(1, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
         // the splash ad (the MAX stand-in's placeholder) shows; closing it goes on to Main
         Backend.waitUntil { ShadowDialog.getLatestDialog().let { it !is EasyDialog && it.isShowing } }
         ShadowDialog.getLatestDialog().dismiss()
         Backend.waitUntil { splash.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
-        assertTrue(MMKV.defaultMMKV().getString("SP_PRIMARY_TOKEN", "")!!.contains(Backend.server.sessions.keys.last()))
+        assertTrue(Backend.server.sessions.containsKey(AppUtils.getPrimaryToken()!!.accessToken))
     }
 }

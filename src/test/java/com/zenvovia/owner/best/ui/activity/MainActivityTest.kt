@@ -1,0 +1,45 @@
+package com.zenvovia.owner.best.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+import app.home.HomeFeedFragment
+import com.zenvovia.owner.best.Backend
+import com.zenvovia.owner.best.ui.views.BottomBarItemView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun barItems(view: View): List<BottomBarItemView> = when (view) {
+        is BottomBarItemView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { barItems(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun discoverShowsTheCatalogueOpensADramaAndTheBarSwitchesTabs() {
+        Backend.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = { main.supportFragmentManager.fragments.filterIsInstance<HomeFeedFragment>().firstOrNull() }
+        Backend.waitUntil { (feed()?.homeListAdapter?.itemCount ?: 0) > 0 }
+        val drama = feed()!!.homeViewModel.homeSections.value!!.first { it.list.isNotEmpty() }.list.first()
+        feed()!!.homeListAdapter.listener!!.onItemClick(drama, 1)
+        Backend.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(DramaDetailActivity::class.java.name, detail.component?.className)
+        assertTrue(detail.extras!!.keySet().any { detail.extras!!.get(it) == drama.bookId })
+
+        val bar = barItems(main.mBinding.indicator)
+        assertEquals(3, bar.size)
+        bar[1].performClick()
+        Backend.waitUntil { main.mBinding.viewPager.currentItem == 1 }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
