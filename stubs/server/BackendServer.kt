@@ -198,7 +198,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         "userName" to "Guest${user.id}", "googleId" to user.googleId, "googleName" to "", "userAvatarKey" to "",
         "appleId" to "", "facebookId" to "", "facebookName" to "", "chargeTips" to "", "creativeName" to "",
         "dyedAt" to "", "fbc" to "", "joinAt" to "", "mobileBrand" to "", "sex" to "", "channelId" to 0,
-        "dyedId" to 0, "isActivated" to 1, "merchantId" to 0, "os" to 1, "showId" to user.id, "spreadId" to 0,
+        "dyedId" to 0, "vipTips" to "", "isActivated" to 1, "merchantId" to 0, "os" to 1, "showId" to user.id, "spreadId" to 0,
     )
 
     private fun drama(bookId: String?) = dramas.firstOrNull { it.get("bookId").asString == bookId }
@@ -222,7 +222,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         ) + videos(chapterId(drama, 1))
     }
 
-    /** A locked chapter read with isPay=1 (or with auto-unlock on) takes its price once, bonus first. */
+    /** A locked chapter read with isPay=1 takes its price once, from the bonus or else the coins, whichever covers it alone. */
     private fun detail(user: User, params: Map<String, String>): Any {
         val drama = drama(params["bookId"]) ?: return answer(601, null, "work not found")
         val chapters = drama.get("chapters").asInt
@@ -232,12 +232,11 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         if (order !in 1..chapters) return answer(603, null, "chapter not found")
         val id = chapterId(drama, order)
         val price = drama.get("price").asInt
-        if (!readable(user, drama, order) && (params["isPay"] == "1" || user.autoPay == 1) && user.amount + user.awardAmount >= price) {
-            val award = minOf(user.awardAmount, price)
-            user.awardAmount -= award
-            user.amount -= price - award
+        if (!readable(user, drama, order) && params["isPay"] == "1" && (user.awardAmount >= price || user.amount >= price)) {
+            val fromBonus = user.awardAmount >= price
+            if (fromBonus) user.awardAmount -= price else user.amount -= price
             user.unlocked.add(id)
-            user.log.add(logEntry(20, price - award, award, "Unlock ${drama.get("bookName").asString} EP.$order"))
+            user.log.add(logEntry(20, if (fromBonus) 0 else price, if (fromBonus) price else 0, "Unlock ${drama.get("bookName").asString} EP.$order"))
         }
         val read = readable(user, drama, order)
         return answer(0, mapOf(

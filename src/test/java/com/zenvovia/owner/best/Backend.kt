@@ -2,6 +2,7 @@ package com.zenvovia.owner.best
 
 import android.os.Looper
 import app.auth2.loginUser
+import app.util.AppUtils
 import app.startup.ServiceComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -15,8 +16,15 @@ object Backend {
         BackendServer().start().also { System.setProperty(ServiceComponent.BASE_URL_SETTING, it.baseUrl) }
     }
 
-    /** Signs a guest in as the splash does, before a test opens a later screen. */
-    fun login() = server.let { runBlocking { loginUser(null) } }
+    /**
+     * Signs a new guest in as the splash does on a fresh install, before a test opens a later
+     * screen (the sandbox keeps AppUtils' copies from an earlier test; the stored ones are gone).
+     */
+    fun login() = server.let {
+        AppUtils.primaryToken = null
+        AppUtils.primaryUser = null
+        runBlocking { loginUser(null) }
+    }
 
     /** Runs the main looper (and its clock) until [done] holds, while network calls finish on their threads. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.util2.PageListener
@@ -69,10 +70,13 @@ class ShortVideoPageView(context: Context) : FrameLayout(context) {
         addView(pager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         pager.adapter = Adapter()
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // Told once the pager has settled, so a screen that moves the pager itself has noted the page first.
             override fun onPageSelected(position: Int) {
-                post { play(position) }
-                listener?.loadNext()
-                if (position == items.size - 1) listener?.loadMore()
+                post {
+                    play(position)
+                    listener?.loadNext()
+                    if (position == items.size - 1) listener?.loadMore()
+                }
             }
         })
     }
@@ -142,7 +146,8 @@ class ShortVideoPageView(context: Context) : FrameLayout(context) {
 
     private fun play(position: Int) {
         val recycler = pager.getChildAt(0) as RecyclerView
-        val holder = recycler.findViewHolderForAdapterPosition(position) as? PageHolder ?: return
+        // a page that is not laid out yet plays once the pager has laid it out
+        val holder = recycler.findViewHolderForAdapterPosition(position) as? PageHolder ?: return recycler.doOnNextLayout { play(position) }
         val item = items.getOrNull(position) ?: return
         if (controller.videoView() === holder.videoView && controller.player()?.isPlaying() == true) return
         controller.videoView()?.stopPlayback()

@@ -1,0 +1,65 @@
+package com.zenvovia.owner.best.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.bytedance.playerkit.player.playback.VideoView
+import app.util.AppUtils
+import com.zenvovia.owner.best.Backend
+import com.zenvovia.owner.best.DramaApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DramaDetailActivityTest {
+
+    private fun open(bookId: Int, chapterId: Int): DramaDetailActivity {
+        Backend.login()
+        Backend.waitUntil { AppUtils.getPrimaryUser() != null }
+        DramaDetailActivity.start(DramaApplication.instance, bookId, chapterId, 0, 6, "${Backend.server.baseUrl}/media/cover/$bookId.png", 0, 0)
+        val intent = shadowOf(DramaApplication.instance).nextStartedActivity
+        return Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** The address the current page plays, or null. */
+    private fun playing(detail: DramaDetailActivity): String? {
+        val pages = (detail.mBinding.sceneView.pageView().getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+        val page = pages.findViewHolderForAdapterPosition(detail.mBinding.sceneView.pageView().getCurrentItem())?.itemView as? VideoView
+        return page?.getDataSource()?.url?.takeIf { page.player()?.isPlaying() == true }
+    }
+
+    private fun video(chapterId: Int) = "${Backend.server.baseUrl}/media/video/$chapterId.mp4"
+
+
+    @Test
+    fun opensADramaAtAChapterPlaysItAndSwipesToTheNext() {
+        val detail = open(101, 101002)
+        Backend.waitUntil { playing(detail) == video(101002) }
+        assertEquals(101003, detail.nextChapterId)
+        detail.mBinding.sceneView.pageView().setCurrentItem(2, false)
+        Backend.waitUntil { playing(detail) == video(101003) }
+    }
+
+    @Test
+    fun aLockedEpisodeIsUnlockedWithCoinsOrOpensTheCoinDialog() {
+        val detail = open(101, 101004)
+        val user = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+        Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE }
+        detail.mBinding.unlockLayout.performClick()
+        Backend.waitUntil { playing(detail) == video(101004) }
+        assertEquals(50 - 20, user.awardAmount)
+
+        user.awardAmount = 10
+        detail.userInfo = detail.userInfo!!.copy(awardAmount = 10)
+        detail.mBinding.sceneView.pageView().setCurrentItem(4, false)
+        Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE && detail.chapterId == 101005 }
+        detail.mBinding.unlockLayout.performClick()
+        assertEquals(PayCoinDialogActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        assertEquals(10, user.awardAmount)
+    }
+}
