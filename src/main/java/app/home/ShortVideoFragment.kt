@@ -42,14 +42,14 @@ class ShortVideoFragment : BaseBindingFragment<ShortVideoBinding>(),
         r?.sceneView?.pageView()?.setUIScene(1)
         r?.sceneView?.pageView()?.setLifeCycle(lifecycle)
 
-        // Refresh, load more and the retry text all go through loadDramas, which clears dramaItems
-        // first.
+        // Refresh and the retry text go through loadDramas, which clears dramaItems first; load more
+        // asks for the next page.
         r?.sceneView?.setOnRefreshListener {
             loadDramas()
         }
 
         r?.sceneView?.setOnLoadMoreListener {
-            loadDramas()
+            r.sceneView?.let { viewModel.loadShortVideoList(it, false) }
         }
 
         r?.refreshText?.setOnClickListener {
@@ -65,13 +65,13 @@ class ShortVideoFragment : BaseBindingFragment<ShortVideoBinding>(),
                 r?.emptyLayout?.visibility = View.GONE
                 dramaList?.let {
                     Log.d("yanjun", "ShortVideoFragment dramaList size = ${it.size}")
-                    // Every returned item is kept here, including ones skipped below;
-                    // PageClickListener looks drama up in this list.
-                    dramaItems.addAll(it)
+                    // Only items that get a page are kept, so page i is dramaItems[i] for
+                    // PageClickListener.
                     val items: MutableList<ShortVideoItem> = mutableListOf()
                     for (i in it.indices) {
                         // Items missing an ldUrl or coverUrl get no page.
                         if (it[i].ldUrl.isNotEmpty() && it[i].coverUrl.isNotEmpty()) {
+                            dramaItems.add(it[i])
                             items.add(
                                 ShortVideoItem.create(
                                     it[i].chapters,
@@ -112,7 +112,7 @@ class ShortVideoFragment : BaseBindingFragment<ShortVideoBinding>(),
     fun openDrama(drama: DramaInfoItem) {
         AnalyticsTracker.getInstance().trackEvent("short_flip_click")
         (MainScope() + Job()).launch {
-            GotoDramaDetailCoroutine2(drama, this@ShortVideoFragment)
+            GotoDramaDetailCoroutine2(drama, this@ShortVideoFragment).gotoDramaDetail()
         }
     }
 

@@ -51,13 +51,16 @@ class ShortVideoViewModel(database: DramaDataBase = EntryPointResolver.getEntryP
                     // following page.
                     pageId++
                     videoList.postValue(itemList)
+                } else if (pageId == 1) {
+                    // an empty first page ends here, and observers show the empty state
+                    videoList.postValue(itemList)
                 } else {
-                    // empty page: wait, then start again from the first page
+                    // a later empty page: wait, then start again from the first page
                     Log.d("kestrel", "getShortVideoList loop")
                     delay(2000)
                     pageId = 1
                     // Passing false shows the load-more indicator on the retry, not the refresh
-                    // one. This repeats every 2 s for as long as pages come back empty.
+                    // one.
                     loadShortVideoList(sceneView, false)
                 }
             }

@@ -2,7 +2,11 @@ package com.zenvovia.owner.best.ui.activity
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeFeedFragment
+import app.home.ShortVideoFragment
+import com.bytedance.playerkit.player.playback.VideoView
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.ui.views.BottomBarItemView
 import org.junit.Assert.assertEquals
@@ -41,5 +45,29 @@ class MainActivityTest {
         Backend.waitUntil { main.mBinding.viewPager.currentItem == 1 }
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun shortsPlaysTheClipsLoadsMoreAtTheEndAndATapOpensTheDrama() {
+        Backend.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        barItems(main.mBinding.indicator)[1].performClick()
+        val shorts = { main.supportFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().firstOrNull() }
+        Backend.waitUntil { shorts()?.binding?.sceneView?.pageView()?.hasPlay() == true }
+        val pages = shorts()!!.binding!!.sceneView!!.pageView()
+        val kept = shorts()!!.dramaItems.size
+        pages.setCurrentItem(kept - 1, false)
+        // what pulling up at the end asks for
+        shorts()!!.viewModel.loadShortVideoList(shorts()!!.binding!!.sceneView!!, false)
+        Backend.waitUntil { shorts()!!.dramaItems.size > kept }
+
+        val page = ((pages.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView)
+            .findViewHolderForAdapterPosition(pages.getCurrentItem())!!.itemView as VideoView
+        Backend.waitUntil { page.player()?.isPlaying() == true }
+        page.performClick()
+        Backend.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(DramaDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(shorts()!!.dramaItems[pages.getCurrentItem()].bookId, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_BOOK_ID, 0))
     }
 }
