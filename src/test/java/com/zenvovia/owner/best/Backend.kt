@@ -36,4 +36,10 @@ object Backend {
         }
         assertTrue(done())
     }
+
+    /** Runs the main looper for a while, for what should not happen. */
+    fun idle(seconds: Int) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        waitUntil(seconds + 1) { System.currentTimeMillis() > end }
+    }
 }

@@ -1,0 +1,38 @@
+package com.zenvovia.owner.best.ui.activity
+
+import app.util.AppUtils
+import com.android.billingclient.api.BillingClient
+import com.zenvovia.owner.best.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PayCoinActivityTest {
+
+    @Test
+    fun buyingCoinsThroughBillingCreditsThePurchaseOnce() {
+        Backend.login()
+        Backend.waitUntil { AppUtils.getPrimaryUser() != null }
+        val user = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+        val store = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
+        Backend.waitUntil { store.payListAdapter.itemCount > 0 && store.mBinding.rv.childCount > 1 }
+        val starter = store.payListAdapter.getItem(0)!!
+        assertEquals("Starter Offer", starter.icon1)
+
+        // billing answers unpaid unless the test approves the purchase
+        store.mBinding.rv.getChildAt(0).performClick()
+        Backend.idle(2)
+        assertEquals(0, user.amount)
+
+        BillingClient.approveNextPurchase("token-1")
+        store.mBinding.rv.getChildAt(0).performClick()
+        Backend.waitUntil { user.amount == starter.coins && user.awardAmount == 50 + starter.giving }
+        // the restore check sends the same token again once it is consumed: credited once
+        Backend.idle(2)
+        assertEquals(starter.coins, user.amount)
+        assertEquals(listOf("token-1"), Backend.server.orders.keys.toList())
+    }
+}
