@@ -62,4 +62,20 @@ class DramaDetailActivityTest {
         assertEquals(PayCoinDialogActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
         assertEquals(10, user.awardAmount)
     }
+
+    @Test
+    fun likeBookmarkAndAutoUnlockReachTheBackend() {
+        val detail = open(102, 102001)
+        val user = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+        Backend.waitUntil { playing(detail) == video(102001) }
+        detail.mBinding.likeLayout.performClick()
+        detail.mBinding.bookmarkLayout.performClick()
+        Backend.waitUntil { detail.isAgree && detail.isCollect && user.likes.containsKey(102) && user.follows.containsKey(102) }
+        detail.mBinding.likeLayout.performClick()
+        Backend.waitUntil { !user.likes.containsKey(102) }
+
+        // a new guest has auto-unlock off; the switch turns it on
+        detail.mBinding.checkAutoIcon.performClick()
+        Backend.waitUntil { user.autoPay == 1 && detail.mBinding.checkAutoIcon.isSelected }
+    }
 }
