@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.DramaDetailActivityBinding
 import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 
-/** Back on the detail screen closes it. */
+/** The back icon leaves the detail screen as back does, saving the watch progress. */
 class BackClickListener(private val activity: DramaDetailActivity) : View.OnClickListener {
-    override fun onClick(v: View?) = activity.finish()
+    override fun onClick(v: View?) = activity.adjustProgress()
 }
 
 /** The bookmark follows or unfollows the drama (POST /app/save/follow). */
@@ -35,6 +35,9 @@ class RefreshListener(private val activity: DramaDetailActivity, private val kin
 class EpisodeListClickListener(private val activity: DramaDetailActivity) : app.util2.OnItemClickListener<com.zenvovia.owner.best.net.entity.DramaEpisodeInfo> {
     override fun onItemClick(position: Int, item: com.zenvovia.owner.best.net.entity.DramaEpisodeInfo) {
         activity.mBinding?.videoContainer?.visibility = View.GONE
+        // The picked chapter is loaded as it is, not read as a swipe from the one on screen.
+        activity.curItem = item.chapterOrder - 1
         activity.mBinding?.sceneView?.pageView()?.setCurrentItem(item.chapterOrder - 1, false)
+        activity.mBinding?.sceneView?.let { activity.viewModel.loadDramaDetail(it, false, activity.bookId, item.id, activity.autoPay, activity.isRecommend) }
     }
 }

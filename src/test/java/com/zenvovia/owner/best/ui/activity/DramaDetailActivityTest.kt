@@ -7,6 +7,9 @@ import com.bytedance.playerkit.player.playback.VideoView
 import app.util.AppUtils
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
+import dagger.hilt.EntryPoints
+import di.ApiService
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +36,13 @@ class DramaDetailActivityTest {
         return page?.getDataSource()?.url?.takeIf { page.player()?.isPlaying() == true }
     }
 
+    private fun guest() = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+
+    /** A drama opened at its first chapter, once that plays. */
+    private fun openPlaying(bookId: Int) = open(bookId, bookId * 1000 + 1).also { detail ->
+        Backend.waitUntil { playing(detail) == video(bookId * 1000 + 1) }
+    }
+
     private fun video(chapterId: Int) = "${Backend.server.baseUrl}/media/video/$chapterId.mp4"
 
 
@@ -48,7 +58,7 @@ class DramaDetailActivityTest {
     @Test
     fun aLockedEpisodeIsUnlockedWithCoinsOrOpensTheCoinDialog() {
         val detail = open(101, 101004)
-        val user = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+        val user = guest()
         Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE }
         detail.mBinding.unlockLayout.performClick()
         Backend.waitUntil { playing(detail) == video(101004) }
@@ -65,9 +75,8 @@ class DramaDetailActivityTest {
 
     @Test
     fun likeBookmarkAndAutoUnlockReachTheBackend() {
-        val detail = open(102, 102001)
-        val user = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
-        Backend.waitUntil { playing(detail) == video(102001) }
+        val detail = openPlaying(102)
+        val user = guest()
         detail.mBinding.likeLayout.performClick()
         detail.mBinding.bookmarkLayout.performClick()
         Backend.waitUntil { detail.isAgree && detail.isCollect && user.likes.containsKey(102) && user.follows.containsKey(102) }
@@ -77,5 +86,21 @@ class DramaDetailActivityTest {
         // a new guest has auto-unlock off; the switch turns it on
         detail.mBinding.checkAutoIcon.performClick()
         Backend.waitUntil { user.autoPay == 1 && detail.mBinding.checkAutoIcon.isSelected }
+    }
+
+    @Test
+    fun theEpisodePanelPlaysThePickedEpisodeAndBackSavesTheProgress() {
+        val detail = openPlaying(103)
+        val user = guest()
+        detail.mBinding.episodeLayout.performClick()
+        Backend.waitUntil { detail.listAdapter.itemCount == 6 && detail.mBinding.listRecycler.childCount == 6 }
+        detail.mBinding.listRecycler.getChildAt(2).performClick()
+        Backend.waitUntil { playing(detail) == video(103003) }
+
+        detail.mBinding.backIcon.performClick()
+        Backend.waitUntil { user.history[103]?.get("chapterId")?.asInt == 103003 }
+        val saved = runBlocking { EntryPoints.get(DramaApplication.instance, ApiService::class.java).database().getDramaDao().findById(103) }
+        assertEquals(103003, saved!!.current)
+        assertTrue(detail.isFinishing)
     }
 }

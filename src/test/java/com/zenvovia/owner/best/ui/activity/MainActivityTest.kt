@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeFeedFragment
+import app.home.ProfileFragment
 import app.home.ShortVideoFragment
 import com.bytedance.playerkit.player.playback.VideoView
 import com.zenvovia.owner.best.Backend
@@ -69,5 +70,16 @@ class MainActivityTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, detail.component?.className)
         assertEquals(shorts()!!.dramaItems[pages.getCurrentItem()].bookId, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_BOOK_ID, 0))
+    }
+
+    @Test
+    fun meShowsTheUserCard() {
+        Backend.login()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        barItems(main.mBinding.indicator)[2].performClick()
+        val me = { main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()?.binding }
+        Backend.waitUntil { me()?.tvName?.text?.startsWith("Guest") == true }
+        assertEquals("0", me()!!.tvCoins.text.toString())
+        assertEquals("50", me()!!.tvBouns.text.toString())
     }
 }
