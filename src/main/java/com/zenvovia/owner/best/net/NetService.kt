@@ -181,7 +181,7 @@ interface NetService {
     @FormUrlEncoded
     @POST("/app/open/app")
     suspend fun reportOpen(
-        @FieldMap map : Map<String,Any>
+        @FieldMap map : Map<String, @JvmSuppressWildcards Any>
     ):HttpResponse<Any>
 
     @GET("/app/login")

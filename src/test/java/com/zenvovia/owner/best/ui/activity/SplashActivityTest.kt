@@ -42,5 +42,7 @@ class SplashActivityTest {
         Backend.waitUntil { splash.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
         assertTrue(Backend.server.sessions.containsKey(AppUtils.getPrimaryToken()!!.accessToken))
+        // the app-open report
+        Backend.waitUntil { Backend.server.reports.any { it.first == "/app/open/app" } }
     }
 }
