@@ -64,8 +64,10 @@ class DramaDetailActivityTest {
         Backend.waitUntil { playing(detail) == video(101004) }
         assertEquals(50 - 20, user.awardAmount)
 
+        // the bonus is spent elsewhere; the app hears of it on its next user-info refresh
         user.awardAmount = 10
-        detail.userInfo = detail.userInfo!!.copy(awardAmount = 10)
+        DramaApplication.applicationModel.sendUpdateUserInfo()
+        Backend.waitUntil { detail.userInfo?.awardAmount == 10 }
         detail.mBinding.sceneView.pageView().setCurrentItem(4, false)
         Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE && detail.chapterId == 101005 }
         detail.mBinding.unlockLayout.performClick()
