@@ -169,7 +169,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
             "/app/user/logout" -> {
                 users.remove(user)
                 sessions.values.removeAll { it.user == user }
-                answer(0, null)
+                answer(0, true)
             }
             "/app/user/adNme", "/app/open/app" -> {
                 reports.add(path to params)

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import com.zenvovia.owner.best.Backend
+import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.R
 import com.tencent.mmkv.MMKV
 import app.util.AppUtils
@@ -44,5 +45,14 @@ class SplashActivityTest {
         assertTrue(Backend.server.sessions.containsKey(AppUtils.getPrimaryToken()!!.accessToken))
         // the app-open report
         Backend.waitUntil { Backend.server.reports.any { it.first == "/app/open/app" } }
+    }
+
+    @Test
+    fun anExpiredLoginIsAnsweredByANewGuestLogin() {
+        Backend.login()
+        val expired = AppUtils.getPrimaryToken()!!.accessToken
+        Backend.server.sessions.clear()
+        DramaApplication.applicationModel.sendUpdateUserInfo()
+        Backend.waitUntil { AppUtils.getPrimaryToken()?.accessToken.let { it != null && it != expired && Backend.server.sessions.containsKey(it) } }
     }
 }
