@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.zenvovia.owner.best.DramaApplication
+import app.home.refresh.paySuccessUserInfo
 import com.zenvovia.owner.best.net.NetService
 import di.ApiService
 import di.DramaApi
@@ -70,6 +71,8 @@ suspend fun GooglePayUtil.run(purchases: List<Purchase>, billingResult: BillingR
                 }
             }
             PayDataManager.log("googlePay onSuccess to consume")
+            // the screens waiting on a purchase (the coin dialog, the detail's unlock) hear of it
+            DramaApplication.applicationModel.paySuccessUserInfo()
 
             // 更新本地订单记录状态后再消耗
             EntryPointResolver.getEntryPoint(DramaApplication.instance, ApiService::class.java).database().getBookDao()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.playerkit.player.playback.VideoView
 import app.util.AppUtils
+import com.android.billingclient.api.BillingClient
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
 import dagger.hilt.EntryPoints
@@ -18,33 +19,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+private fun open(bookId: Int, chapterId: Int): DramaDetailActivity {
+    Backend.login()
+    Backend.waitUntil { AppUtils.getPrimaryUser() != null }
+    DramaDetailActivity.start(DramaApplication.instance, bookId, chapterId, 0, 6, "${Backend.server.baseUrl}/media/cover/$bookId.png", 0, 0)
+    val intent = shadowOf(DramaApplication.instance).nextStartedActivity
+    return Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().get()
+}
+
+/** The address the current page plays, or null. */
+private fun playing(detail: DramaDetailActivity): String? {
+    val pages = (detail.mBinding.sceneView.pageView().getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+    val page = pages.findViewHolderForAdapterPosition(detail.mBinding.sceneView.pageView().getCurrentItem())?.itemView as? VideoView
+    return page?.getDataSource()?.url?.takeIf { page.player()?.isPlaying() == true }
+}
+
+private fun guest() = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+
+/** A drama opened at its first chapter, once that plays. */
+private fun openPlaying(bookId: Int) = open(bookId, bookId * 1000 + 1).also { detail ->
+    Backend.waitUntil { playing(detail) == video(bookId * 1000 + 1) }
+}
+
+private fun video(chapterId: Int) = "${Backend.server.baseUrl}/media/video/$chapterId.mp4"
+
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailActivityTest {
-
-    private fun open(bookId: Int, chapterId: Int): DramaDetailActivity {
-        Backend.login()
-        Backend.waitUntil { AppUtils.getPrimaryUser() != null }
-        DramaDetailActivity.start(DramaApplication.instance, bookId, chapterId, 0, 6, "${Backend.server.baseUrl}/media/cover/$bookId.png", 0, 0)
-        val intent = shadowOf(DramaApplication.instance).nextStartedActivity
-        return Robolectric.buildActivity(DramaDetailActivity::class.java, intent).setup().get()
-    }
-
-    /** The address the current page plays, or null. */
-    private fun playing(detail: DramaDetailActivity): String? {
-        val pages = (detail.mBinding.sceneView.pageView().getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
-        val page = pages.findViewHolderForAdapterPosition(detail.mBinding.sceneView.pageView().getCurrentItem())?.itemView as? VideoView
-        return page?.getDataSource()?.url?.takeIf { page.player()?.isPlaying() == true }
-    }
-
-    private fun guest() = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
-
-    /** A drama opened at its first chapter, once that plays. */
-    private fun openPlaying(bookId: Int) = open(bookId, bookId * 1000 + 1).also { detail ->
-        Backend.waitUntil { playing(detail) == video(bookId * 1000 + 1) }
-    }
-
-    private fun video(chapterId: Int) = "${Backend.server.baseUrl}/media/video/$chapterId.mp4"
-
 
     @Test
     fun opensADramaAtAChapterPlaysItAndSwipesToTheNext() {
@@ -53,26 +53,6 @@ class DramaDetailActivityTest {
         assertEquals(101003, detail.nextChapterId)
         detail.mBinding.sceneView.pageView().setCurrentItem(2, false)
         Backend.waitUntil { playing(detail) == video(101003) }
-    }
-
-    @Test
-    fun aLockedEpisodeIsUnlockedWithCoinsOrOpensTheCoinDialog() {
-        val detail = open(101, 101004)
-        val user = guest()
-        Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE }
-        detail.mBinding.unlockLayout.performClick()
-        Backend.waitUntil { playing(detail) == video(101004) }
-        assertEquals(50 - 20, user.awardAmount)
-
-        // the bonus is spent elsewhere; the app hears of it on its next user-info refresh
-        user.awardAmount = 10
-        DramaApplication.applicationModel.sendUpdateUserInfo()
-        Backend.waitUntil { detail.userInfo?.awardAmount == 10 }
-        detail.mBinding.sceneView.pageView().setCurrentItem(4, false)
-        Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE && detail.chapterId == 101005 }
-        detail.mBinding.unlockLayout.performClick()
-        assertEquals(PayCoinDialogActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
-        assertEquals(10, user.awardAmount)
     }
 
     @Test
@@ -104,5 +84,37 @@ class DramaDetailActivityTest {
         val saved = runBlocking { EntryPoints.get(DramaApplication.instance, ApiService::class.java).database().getDramaDao().findById(103) }
         assertEquals(103003, saved!!.current)
         assertTrue(detail.isFinishing)
+    }
+}
+
+/** In its own class, so its coin dialog starts in a fresh process as the billing connection does. */
+@RunWith(RobolectricTestRunner::class)
+class DramaDetailUnlockTest {
+    @Test
+    fun aLockedEpisodeIsUnlockedWithCoinsOrThroughTheCoinDialog() {
+        val detail = open(101, 101004)
+        val user = guest()
+        Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE }
+        detail.mBinding.unlockLayout.performClick()
+        Backend.waitUntil { playing(detail) == video(101004) }
+        assertEquals(50 - 20, user.awardAmount)
+
+        // the bonus is spent elsewhere; the app hears of it on its next user-info refresh
+        user.awardAmount = 10
+        DramaApplication.applicationModel.sendUpdateUserInfo()
+        Backend.waitUntil { detail.userInfo?.awardAmount == 10 }
+        detail.mBinding.sceneView.pageView().setCurrentItem(4, false)
+        Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE && detail.chapterId == 101005 }
+        detail.mBinding.unlockLayout.performClick()
+        val toDialog = shadowOf(detail).nextStartedActivity
+        assertEquals(PayCoinDialogActivity::class.java.name, toDialog.component?.className)
+        assertEquals(10, user.awardAmount)
+
+        // the coin dialog: a paid purchase closes it and the chapter unlocks
+        val dialog = Robolectric.buildActivity(PayCoinDialogActivity::class.java, toDialog).setup().get()
+        Backend.waitUntil { dialog.mBinding.rv.childCount > 1 }
+        BillingClient.approveNextPurchase("token-2")
+        dialog.mBinding.rv.getChildAt(0).performClick()
+        Backend.waitUntil { dialog.isFinishing && playing(detail) == video(101005) }
     }
 }
