@@ -3,6 +3,7 @@ package com.zenvovia.owner.best.ui.activity
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
@@ -23,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog
 class SplashActivityTest {
 
     @Test
-    fun firstRunAsksForConsent() {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+    fun firstRunAsksForConsentAndDisagreeCloses() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog() is EasyDialog)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.disagree).performClick()
+        assertTrue(splash.isFinishing)
     }
 
     @Test
@@ -45,6 +48,11 @@ class SplashActivityTest {
         assertTrue(Backend.server.sessions.containsKey(AppUtils.getPrimaryToken()!!.accessToken))
         // the app-open report
         Backend.waitUntil { Backend.server.reports.any { it.first == "/app/open/app" } }
+
+        // the next launch goes past the consent
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is EasyDialog })
     }
 
     @Test
