@@ -3,6 +3,8 @@ package com.zenvovia.owner.best.ui.activity
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.zenvovia.owner.best.Backend
@@ -28,6 +30,14 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowDialog.getLatestDialog() is EasyDialog)
+        // the terms and privacy links open the web page screen
+        val policy = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content1)
+        val links = (policy.text as Spanned).getSpans(0, policy.text.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        for (link in links) {
+            link.onClick(policy)
+            assertEquals(WebActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.disagree).performClick()
         assertTrue(splash.isFinishing)
     }
