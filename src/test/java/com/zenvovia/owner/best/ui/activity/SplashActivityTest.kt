@@ -12,6 +12,8 @@ import com.zenvovia.owner.best.DramaApplication
 import com.zenvovia.owner.best.R
 import com.tencent.mmkv.MMKV
 import app.util.AppUtils
+import app.auth2.loginUser
+import kotlinx.coroutines.runBlocking
 import easydialog.EasyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,8 +68,12 @@ class SplashActivityTest {
     }
 
     @Test
-    fun anExpiredLoginIsAnsweredByANewGuestLogin() {
+    fun aKeptTokenIsReusedAndAnExpiredLoginIsAnsweredByANewGuestLogin() {
         Backend.login()
+        val guests = Backend.server.users.size
+        runBlocking { loginUser(null) }
+        assertEquals(guests, Backend.server.users.size)
+
         val expired = AppUtils.getPrimaryToken()!!.accessToken
         Backend.server.sessions.clear()
         DramaApplication.applicationModel.sendUpdateUserInfo()
