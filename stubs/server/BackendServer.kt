@@ -112,7 +112,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
                 val all = dramas.map { item(it, user) }
                 answer(0, mapOf(
                     "recommendation" to if (first) all.take(3) else emptyList(),
-                    "trending" to if (first) all.sortedByDescending { d -> users.count { it.likes.containsKey(d["bookId"]) } }.take(3) else emptyList(),
+                    "trending" to if (first) all.sortedByDescending { likeCount(it["bookId"] as Int) }.take(3) else emptyList(),
                     "release" to if (first) all.takeLast(3).reversed() else emptyList(),
                     "like" to all.page(), "pages" to all.page(), "popular" to emptyList<Any>(),
                 ))
@@ -201,6 +201,8 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         "dyedId" to 0, "vipTips" to "", "isActivated" to 1, "merchantId" to 0, "os" to 1, "showId" to user.id, "spreadId" to 0,
     )
 
+    private fun likeCount(bookId: Int) = users.count { it.likes.containsKey(bookId) }
+
     private fun drama(bookId: String?) = dramas.firstOrNull { it.get("bookId").asString == bookId }
 
     private fun chapterId(drama: JsonObject, order: Int) = drama.get("bookId").asInt * 1000 + order
@@ -217,7 +219,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
             "introduce" to drama.get("introduce").asString, "chapters" to drama.get("chapters").asInt, "seconds" to drama.get("seconds").asLong,
             "isCompleted" to drama.get("isCompleted").asString, "coverUrl" to "$baseUrl/media/cover/$bookId.png",
             "chapterId" to chapterId(drama, 1), "chapterName" to "EP.1", "chapterOrder" to 1, "isRecommend" to true,
-            "ups" to users.count { it.likes.containsKey(bookId) }.toString(), "startAgreeNum" to "0", "plot" to drama.get("introduce").asString,
+            "ups" to likeCount(bookId).toString(), "startAgreeNum" to "0", "plot" to drama.get("introduce").asString,
             "isVipEpisode" to false, "unlockMethod" to "coins",
         ) + videos(chapterId(drama, 1))
     }
@@ -246,7 +248,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
             "prevChapterId" to if (order > 1) id - 1 else 0, "nextChapterId" to if (order < chapters) id + 1 else 0,
             "price" to if (read) 0 else price, "isRead" to read, "isAuto" to user.autoPay,
             "myAmount" to user.amount, "myAwardAmount" to user.awardAmount,
-            "totalAgreeNum" to users.count { it.likes.containsKey(bookId) }, "totalCollectNum" to users.count { it.follows.containsKey(bookId) },
+            "totalAgreeNum" to likeCount(bookId), "totalCollectNum" to users.count { it.follows.containsKey(bookId) },
             "isAgree" to user.likes.containsKey(bookId), "isCollect" to user.follows.containsKey(bookId),
         ) + (if (read) videos(id) else videos(id).mapValues { "" }))
     }

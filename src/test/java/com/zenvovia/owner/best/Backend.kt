@@ -26,6 +26,9 @@ object Backend {
         runBlocking { loginUser(null) }
     }
 
+    /** The stand-in's record of the guest the app is signed in as. */
+    fun guest() = server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+
     /** Runs the main looper (and its clock) until [done] holds, while network calls finish on their threads. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
         server

@@ -34,8 +34,6 @@ private fun playing(detail: DramaDetailActivity): String? {
     return page?.getDataSource()?.url?.takeIf { page.player()?.isPlaying() == true }
 }
 
-private fun guest() = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
-
 /** A drama opened at its first chapter, once that plays. */
 private fun openPlaying(bookId: Int) = open(bookId, bookId * 1000 + 1).also { detail ->
     Backend.waitUntil { playing(detail) == video(bookId * 1000 + 1) }
@@ -58,7 +56,7 @@ class DramaDetailActivityTest {
     @Test
     fun likeBookmarkAndAutoUnlockReachTheBackend() {
         val detail = openPlaying(102)
-        val user = guest()
+        val user = Backend.guest()
         detail.mBinding.likeLayout.performClick()
         detail.mBinding.bookmarkLayout.performClick()
         Backend.waitUntil { detail.isAgree && detail.isCollect && user.likes.containsKey(102) && user.follows.containsKey(102) }
@@ -73,7 +71,7 @@ class DramaDetailActivityTest {
     @Test
     fun theEpisodePanelPlaysThePickedEpisodeAndBackSavesTheProgress() {
         val detail = openPlaying(103)
-        val user = guest()
+        val user = Backend.guest()
         detail.mBinding.episodeLayout.performClick()
         Backend.waitUntil { detail.listAdapter.itemCount == 6 && detail.mBinding.listRecycler.childCount == 6 }
         detail.mBinding.listRecycler.getChildAt(2).performClick()
@@ -93,7 +91,7 @@ class DramaDetailUnlockTest {
     @Test
     fun aLockedEpisodeIsUnlockedWithCoinsOrThroughTheCoinDialog() {
         val detail = open(101, 101004)
-        val user = guest()
+        val user = Backend.guest()
         Backend.waitUntil { detail.mBinding.unlockContainer.visibility == View.VISIBLE }
         detail.mBinding.unlockLayout.performClick()
         Backend.waitUntil { playing(detail) == video(101004) }

@@ -5,7 +5,6 @@ import android.view.View
 import com.zenvovia.owner.best.R
 import androidx.recyclerview.widget.RecyclerView
 import app.home.refresh.initHistory
-import app.util.AppUtils
 import com.google.gson.JsonObject
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
@@ -21,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MeListsTest {
 
-    private fun guest() = Backend.login().let { Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user }
+    private fun guest() = Backend.login().let { Backend.guest() }
 
     /** Waits for one row in the list, taps it, and gives the drama the detail screen opens. */
     private fun tapTheOnlyRow(screen: Activity, list: () -> RecyclerView?): Int {

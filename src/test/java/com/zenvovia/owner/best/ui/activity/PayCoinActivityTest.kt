@@ -16,7 +16,7 @@ class PayCoinActivityTest {
     fun buyingCoinsThroughBillingCreditsThePurchaseOnce() {
         Backend.login()
         Backend.waitUntil { AppUtils.getPrimaryUser() != null }
-        val user = Backend.server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+        val user = Backend.guest()
         val store = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
         Backend.waitUntil { store.payListAdapter.itemCount > 0 && store.mBinding.rv.childCount > 1 }
         val starter = store.payListAdapter.getItem(0)!!
