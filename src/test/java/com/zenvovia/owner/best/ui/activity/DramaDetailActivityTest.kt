@@ -45,6 +45,16 @@ private fun video(chapterId: Int) = "${Backend.server.baseUrl}/media/video/$chap
 class DramaDetailActivityTest {
 
     @Test
+    fun theLongVideoScreenPlaysTheChapterItIsStartedAt() {
+        Backend.login()
+        DramaDetailLongActivity.start(DramaApplication.instance, 102, 102002, 0)
+        val intent = shadowOf(DramaApplication.instance).nextStartedActivity
+        val long = Robolectric.buildActivity(DramaDetailLongActivity::class.java, intent).setup().get()
+        Backend.waitUntil { long.videoView?.player()?.isPlaying() == true }
+        assertEquals(video(102002), long.videoView!!.getDataSource()?.url)
+    }
+
+    @Test
     fun opensADramaAtAChapterPlaysItAndSwipesToTheNext() {
         val detail = open(101, 101002)
         Backend.waitUntil { playing(detail) == video(101002) }

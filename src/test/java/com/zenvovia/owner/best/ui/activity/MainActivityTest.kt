@@ -10,13 +10,17 @@ import app.home.ShortVideoFragment
 import com.bytedance.playerkit.player.playback.VideoView
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.ui.views.BottomBarItemView
+import app.dialog.FeedbackDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -73,7 +77,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun meShowsTheUserCard() {
+    fun meShowsTheUserCardItsClicksStartTheirScreensAndRateUsSplitsOnFiveStars() {
         Backend.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         barItems(main.mBinding.indicator)[2].performClick()
@@ -81,5 +85,24 @@ class MainActivityTest {
         Backend.waitUntil { me()?.tvName?.text?.startsWith("Guest") == true }
         assertEquals("0", me()!!.tvCoins.text.toString())
         assertEquals("50", me()!!.tvBouns.text.toString())
+
+        val screens = me()!!.run { listOf(llLogin to LoginActivity::class, ctLike to DramaLikeActivity::class,
+            ivSetting to SettingActivity::class, ivDetails to ConsumeDetailActivity::class,
+            topItems to PayCoinActivity::class, lHistoryAll to DramaHistoryActivity::class) }
+        for ((view, screen) in screens) {
+            view.performClick()
+            assertEquals(screen.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        }
+        for (stars in listOf(4f, 5f)) {
+            me()!!.ctRateUs.performClick()
+            val rating = ShadowDialog.getLatestDialog() as FeedbackDialog
+            rating.mBinding.ratingbar.rating = stars
+            rating.mBinding.btnRateUs.performClick()
+            assertFalse(rating.isShowing)
+        }
+        Backend.idle(1)
+        assertEquals("Thank for your feedback", ShadowToast.getTextOfLatestToast())
+        val store = shadowOf(main.application).nextStartedActivity
+        assertEquals("market://details?id=${main.packageName}", store.dataString)
     }
 }

@@ -49,9 +49,12 @@ class MeListsTest {
     }
 
     @Test
-    fun coinDetailsPageTheAccountLog() {
+    fun coinDetailsListTheCoinMovementsAndShowTheEmptyStateForPoints() {
         guest().log.add(mapOf("id" to 1, "type" to 10, "amount" to 100, "awardAmount" to 0, "memo" to "Recharge", "memoCode" to 351, "createdAt" to "2026-12-16 10:00:00"))
         val details = Robolectric.buildActivity(ConsumeDetailActivity::class.java).setup().get()
         Backend.waitUntil { details.mBinding.rvDetails.childCount == 1 }
+        assertEquals(View.GONE, details.mBinding.gEmptyRecord.visibility)
+        details.mBinding.rgType.check(R.id.rb_this_month)
+        Backend.waitUntil { details.mBinding.gEmptyRecord.visibility == View.VISIBLE }
     }
 }
