@@ -1,5 +1,6 @@
 package app.startup
 
+import app.deeplink.DeeplinkType
 import app.analytics.AnalyticsTracker
 import app.auth.CryptoUtils
 import json.JsonUtils
@@ -33,6 +34,11 @@ class ConversionListener(private val application: DramaApplication) : AppsFlyerC
                         "onConversionDataSuccess :$result"
                         LogTags.log(application.deepLinkTag)
                         AnalyticsTracker.getInstance().trackEventWithValue("af_conversion_data", result)
+                        // reported once; AppViewModel clears the flag when the report fails
+                        if (!CryptoUtils.defaultMmkv().getBoolean("SP_isReportConversion", false)) {
+                            CryptoUtils.defaultMmkv().putBoolean("SP_isReportConversion", true)
+                            DramaApplication.applicationModel.reportAttributionData(DeeplinkType.af, result)
+                        }
                     } else {
                         "af_status is organic"
                         LogTags.log(application.deepLinkTag)

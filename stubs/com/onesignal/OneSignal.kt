@@ -1,0 +1,34 @@
+// Stand-in for the OneSignal push SDK (a push service, not rebuilt): no connection; deliver() hands a
+// notification to the extension that the manifest registers, as a push arriving would.
+package com.onesignal
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+object OneSignal {
+    interface OSRemoteNotificationReceivedHandler {
+        fun remoteNotificationReceived(context: Context, notificationReceivedEvent: OSNotificationReceivedEvent)
+    }
+
+    /** A push arrives: the registered extension gets it; answers what it completes with (null: not shown). */
+    @JvmStatic
+    fun deliver(context: Context, notification: OSNotification): OSNotification? {
+        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        val name = info.metaData?.getString("com.onesignal.NotificationServiceExtension") ?: return notification
+        val event = OSNotificationReceivedEvent(notification)
+        (Class.forName(name).getDeclaredConstructor().newInstance() as OSRemoteNotificationReceivedHandler)
+            .remoteNotificationReceived(context, event)
+        return event.shown
+    }
+}
+
+class OSNotification(@JvmField val launchURL: String?)
+
+class OSNotificationReceivedEvent(@JvmField val notification: OSNotification) {
+    var shown: OSNotification? = null
+        private set
+
+    fun complete(notification: OSNotification?) {
+        shown = notification
+    }
+}
