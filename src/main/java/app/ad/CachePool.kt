@@ -1,10 +1,13 @@
 package app.ad
 
 import app.ads.AdListener
+import app.ads.AdManager
 import app.ads.BaseAd
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
+import com.zenvovia.owner.best.DramaApplication
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class CachePool {
@@ -69,6 +72,11 @@ class CachePool {
                 // A successful load resets the retry count, so the next failure waits 10 s again.
                 ad?.state = 0
             }
+        }
+        // The app-open ad kept ready for new users (shown on the detail screen), once the ad SDK is up.
+        scope.value.launch {
+            DramaApplication.applicationModel.loadingState.first { it }
+            AdManager.getInstance().getAd("ad_open_admob_newuser")?.run { addListener(openAdCallback); load() }
         }
     }
 }
