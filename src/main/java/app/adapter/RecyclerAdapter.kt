@@ -76,6 +76,11 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
     private fun delegate(viewType: Int): ItemDelegate =
         delegates[viewType] ?: throw IllegalStateException("No delegate for view type $viewType")
 
+    /** The view type each holder was made for: inside a ConcatAdapter, holder.itemViewType is the outer one. */
+    private val holderTypes = java.util.WeakHashMap<RecyclerView.ViewHolder, Int>()
+
+    private fun delegate(holder: RecyclerView.ViewHolder) = delegate(holderTypes[holder] ?: holder.itemViewType)
+
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int) = itemViewTypeResolver?.invoke(position, items) ?: 0
@@ -83,6 +88,7 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val delegate = delegate(viewType)
         val holder = delegate.createViewHolder(parent.context, parent)
+        holderTypes[holder] = viewType
         holder.setIsRecyclable(delegate.isRecyclable())
         holder.itemView.setOnClickListener { view ->
             val position = holder.bindingAdapterPosition
@@ -92,23 +98,23 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        delegate(holder.itemViewType).bindViewHolder(holder, position, items[position])
+        delegate(holder).bindViewHolder(holder, position, items[position])
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
-        delegate(holder.itemViewType).bindViewHolderWithPayloads(holder, position, items[position], payloads)
+        delegate(holder).bindViewHolderWithPayloads(holder, position, items[position], payloads)
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val delegate = delegate(holder.itemViewType)
+        val delegate = delegate(holder)
         (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.isFullSpan = delegate.isFullSpan()
         delegate.onViewAttached(holder)
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) = delegate(holder.itemViewType).onViewDetached(holder)
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) = delegate(holder).onViewDetached(holder)
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) = delegate(holder.itemViewType).onViewRecycled(holder)
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) = delegate(holder).onViewRecycled(holder)
 
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
-        delegate(holder.itemViewType).onFailedToRecycleView(holder)
+        delegate(holder).onFailedToRecycleView(holder)
         return false
     }
 }

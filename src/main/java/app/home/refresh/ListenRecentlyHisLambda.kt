@@ -54,8 +54,10 @@ internal class ListenRecentlyHisLambda(
                         dramaFromHisList[0].list=viewModel.historyItems
                     }
                     Log.d("HomeRefreshViewModel", "dramaFromHisList.size = ${viewModel.historyItems.size}")
-                    if (viewModel.sections.size > 0) {
-                        // Republished only when there is at least one section.
+                    // Republished only when there is at least one section, and only after the feed's
+                    // first load is out: that load reads history mid-way, and its half-built sections
+                    // would be shown without the play list it adds later.
+                    if (viewModel.sections.size > 0 && viewModel.homeSections.value != null) {
                         viewModel.homeSections.setValue(viewModel.sections)
                     }
                 }

@@ -5,6 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeFeedFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.home.refresh.initHistory
+import com.google.gson.JsonObject
+import com.zenvovia.owner.best.DramaApplication
+import kotlinx.coroutines.runBlocking
 import app.home.ProfileFragment
 import app.home.ShortVideoFragment
 import com.bytedance.playerkit.player.playback.VideoView
@@ -32,17 +38,32 @@ class MainActivityTest {
     }
 
     @Test
-    fun discoverShowsTheCatalogueOpensADramaAndTheBarSwitchesTabs() {
+    fun discoverShowsTheCatalogueRefreshesOpensADramaAtItsSavedChapterAndTheBarSwitchesTabs() {
         Backend.login()
+        // every drama watched to its second chapter, restored into Room as on a first run
+        for (bookId in 101..105) Backend.guest().history[bookId] = JsonObject().apply {
+            addProperty("bookId", bookId); addProperty("bookName", "Drama $bookId"); addProperty("chapterId", bookId * 1000 + 2)
+            addProperty("chapterOrder", 2); addProperty("chapters", 6); addProperty("coverKey", ""); addProperty("chapterName", "EP.2")
+        }
+        runBlocking { DramaApplication.applicationModel.initHistory() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val feed = { main.supportFragmentManager.fragments.filterIsInstance<HomeFeedFragment>().firstOrNull() }
         Backend.waitUntil { (feed()?.homeListAdapter?.itemCount ?: 0) > 0 }
+        var loads = 0
+        feed()!!.homeViewModel.homeSections.observeForever { if (!it.isNullOrEmpty()) loads++ }
+        val before = loads
+        // what pulling down calls: the listener the feed registered
+        val layout = feed()!!.binding!!.refreshLayout!!
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh(layout)
+        Backend.waitUntil { loads > before }
+
         val drama = feed()!!.homeViewModel.homeSections.value!!.first { it.list.isNotEmpty() }.list.first()
         feed()!!.homeListAdapter.listener!!.onItemClick(drama, 1)
         Backend.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, detail.component?.className)
-        assertTrue(detail.extras!!.keySet().any { detail.extras!!.get(it) == drama.bookId })
+        assertEquals(drama.bookId, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_BOOK_ID, 0))
+        assertEquals(drama.bookId * 1000 + 2, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_CHAPTER_ID, 0))
 
         val bar = barItems(main.mBinding.indicator)
         assertEquals(3, bar.size)

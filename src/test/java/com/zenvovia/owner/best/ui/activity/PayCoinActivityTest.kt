@@ -3,7 +3,9 @@ package com.zenvovia.owner.best.ui.activity
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.zenvovia.owner.best.Backend
+import com.zenvovia.owner.best.DramaApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class PayCoinActivityTest {
 
     @Test
-    fun buyingCoinsThroughBillingCreditsThePurchaseOnce() {
+    fun buyingCoinsThroughBillingCreditsThePurchaseOnceAndEndsTheStarterOffer() {
         Backend.login()
         Backend.waitUntil { AppUtils.getPrimaryUser() != null }
         val user = Backend.guest()
@@ -34,5 +36,12 @@ class PayCoinActivityTest {
         Backend.idle(2)
         assertEquals(starter.coins, user.amount)
         assertEquals(listOf("token-1"), Backend.server.orders.keys.toList())
+
+        // a user who has paid is no longer offered the starter goods (user info as the next start reads it)
+        DramaApplication.applicationModel.sendUpdateUserInfo()
+        Backend.waitUntil { AppUtils.getPrimaryUser()?.isPayUser == 1 }
+        val again = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
+        Backend.waitUntil { again.payListAdapter.itemCount > 0 }
+        assertTrue((0 until again.payListAdapter.itemCount).none { again.payListAdapter.getItem(it)!!.icon1 == "Starter Offer" })
     }
 }
