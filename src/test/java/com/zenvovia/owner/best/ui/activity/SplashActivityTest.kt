@@ -15,6 +15,8 @@ import app.util.AppUtils
 import app.auth2.loginUser
 import kotlinx.coroutines.runBlocking
 import easydialog.EasyDialog
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.MaxStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +67,25 @@ class SplashActivityTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is EasyDialog })
+    }
+
+    @Test
+    fun aSplashAdThatFailsToLoadLetsTheSplashGoOnToMain() {
+        MMKV.defaultMMKV().putBoolean("SP_Permission_dialog_show", true)
+        MaxStandIn.loadError = object : MaxError {
+            override val code = 204
+            override val message = "no fill"
+        }
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            Backend.waitUntil { splash.mNotifyReqing }
+            splash.onRequestPermissionsResult(1, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            Backend.waitUntil(20) { splash.isFinishing }
+            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+            assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+        } finally {
+            MaxStandIn.loadError = null
+        }
     }
 
     @Test
