@@ -83,7 +83,9 @@ class ShortVideoFragment : BaseBindingFragment<ShortVideoBinding>(),
                             )
                         }
                     }
-                    r?.sceneView?.pageView()?.appendItems(items)
+                    // after a refresh (dramaItems cleared) the new pages replace the old ones
+                    if (dramaItems.size == items.size) r?.sceneView?.pageView()?.setItems(items)
+                    else r?.sceneView?.pageView()?.appendItems(items)
                 }
             }
         }

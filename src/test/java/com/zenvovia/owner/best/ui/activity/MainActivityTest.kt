@@ -74,7 +74,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun shortsPlaysTheClipsLoadsMoreAtTheEndAndATapOpensTheDrama() {
+    fun shortsPlaysTheClipsLoadsMoreAtTheEndATapOpensTheDramaAndARefreshReplacesThePages() {
         Backend.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         barItems(main.mBinding.indicator)[1].performClick()
@@ -95,6 +95,12 @@ class MainActivityTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, detail.component?.className)
         assertEquals(shorts()!!.dramaItems[pages.getCurrentItem()].bookId, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_BOOK_ID, 0))
+
+        // a refresh (what pulling down calls): the first page's clips replace every page
+        shorts()!!.loadDramas()
+        Backend.waitUntil { shorts()!!.dramaItems.size == kept }
+        Backend.idle(1)
+        assertEquals(kept, (pages.getChildAt(0) as ViewPager2).adapter!!.itemCount)
     }
 
     @Test

@@ -114,6 +114,14 @@ class ShortVideoPageView(context: Context) : FrameLayout(context) {
         if (start == 0 && newItems.isNotEmpty()) post { play(pager.currentItem) }
     }
 
+    /** A refreshed feed: its pages replace the old ones, from the first. */
+    fun setItems(newItems: List<ShortVideoItem>) {
+        items.clear()
+        pager.adapter!!.notifyDataSetChanged()
+        pager.setCurrentItem(0, false)
+        appendItems(newItems)
+    }
+
     fun prependItems(newItems: List<ShortVideoItem>) {
         items.addAll(0, newItems)
         pager.adapter!!.notifyItemRangeInserted(0, newItems.size)
