@@ -32,3 +32,12 @@ class OSNotificationReceivedEvent(@JvmField val notification: OSNotification) {
         shown = notification
     }
 }
+
+/** Stand-in for OneSignal's bundled copy of Kotlin's progression helper that app.ranges.CharRange calls. */
+object y2_2 {
+    /** The last element of the progression from [start] to [end] by [step]. */
+    @JvmStatic
+    fun d(start: Int, end: Int, step: Int): Int =
+        if (step > 0) (if (start >= end) end else end - Math.floorMod(end - start, step))
+        else (if (start <= end) end else end + Math.floorMod(start - end, -step))
+}
