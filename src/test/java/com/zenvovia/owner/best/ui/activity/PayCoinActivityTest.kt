@@ -45,3 +45,32 @@ class PayCoinActivityTest {
         assertTrue((0 until again.payListAdapter.itemCount).none { again.payListAdapter.getItem(it)!!.icon1 == "Starter Offer" })
     }
 }
+
+/** In its own class: billing's client and its purchases live as long as the process. */
+@RunWith(RobolectricTestRunner::class)
+class UnfinishedPurchaseTest {
+
+    @Test
+    fun aPurchaseTheBackendNeverCreditedIsSentAgainOnRestoreAndCreditedOnce() {
+        Backend.login()
+        Backend.waitUntil { AppUtils.getPrimaryUser() != null }
+        val store = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
+        Backend.waitUntil { store.payListAdapter.itemCount > 0 && store.mBinding.rv.childCount > 1 }
+        val goods = store.payListAdapter.getItem(1)!!
+        // paid in billing, but the backend refuses the order (the session has ended)
+        Backend.server.sessions.clear()
+        BillingClient.approveNextPurchase("token-unfinished")
+        store.mBinding.rv.getChildAt(1).performClick()
+        Backend.idle(2)
+        assertTrue(Backend.server.orders.isEmpty())
+
+        // signed in again, the restore sends the purchase billing still holds
+        Backend.login()
+        val user = Backend.guest()
+        store.mBinding.restoreBtn.performClick()
+        Backend.waitUntil { user.amount == goods.coins }
+        Backend.idle(2)
+        assertEquals(goods.coins, user.amount)
+        assertEquals(listOf("token-unfinished"), Backend.server.orders.keys.toList())
+    }
+}
