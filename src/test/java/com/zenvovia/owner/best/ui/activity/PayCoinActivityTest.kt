@@ -11,16 +11,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
+/** A signed-in guest's coin store, once its goods are shown. */
+private fun openStore(): PayCoinActivity {
+    Backend.login()
+    Backend.waitUntil { AppUtils.getPrimaryUser() != null }
+    val store = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
+    Backend.waitUntil { store.payListAdapter.itemCount > 0 && store.mBinding.rv.childCount > 1 }
+    return store
+}
+
 @RunWith(RobolectricTestRunner::class)
 class PayCoinActivityTest {
 
     @Test
     fun buyingCoinsThroughBillingCreditsThePurchaseOnceAndEndsTheStarterOffer() {
-        Backend.login()
-        Backend.waitUntil { AppUtils.getPrimaryUser() != null }
+        val store = openStore()
         val user = Backend.guest()
-        val store = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
-        Backend.waitUntil { store.payListAdapter.itemCount > 0 && store.mBinding.rv.childCount > 1 }
         val starter = store.payListAdapter.getItem(0)!!
         assertEquals("Starter Offer", starter.icon1)
 
@@ -52,10 +58,7 @@ class UnfinishedPurchaseTest {
 
     @Test
     fun aPurchaseTheBackendNeverCreditedIsSentAgainOnRestoreAndCreditedOnce() {
-        Backend.login()
-        Backend.waitUntil { AppUtils.getPrimaryUser() != null }
-        val store = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
-        Backend.waitUntil { store.payListAdapter.itemCount > 0 && store.mBinding.rv.childCount > 1 }
+        val store = openStore()
         val goods = store.payListAdapter.getItem(1)!!
         // paid in billing, but the backend refuses the order (the session has ended)
         Backend.server.sessions.clear()
