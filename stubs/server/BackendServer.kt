@@ -29,6 +29,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
     class User(val id: Int, var amount: Int, var awardAmount: Int) {
         var autoPay = 0
         var paid = false
+        var vip = false
         var googleId = ""
         val unlocked = mutableSetOf<Int>()
         val likes = LinkedHashMap<Int, Int>()
@@ -194,7 +195,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
 
     private fun userInfo(user: User) = mapOf(
         "id" to user.id, "amount" to user.amount, "awardAmount" to user.awardAmount, "bookAutoPay" to user.autoPay,
-        "isPayUser" to if (user.paid) 1 else 0, "isVip" to false, "monthCardEndDate" to "", "nickName" to "Guest${user.id}",
+        "isPayUser" to if (user.paid) 1 else 0, "isVip" to user.vip, "monthCardEndDate" to "", "nickName" to "Guest${user.id}",
         "userName" to "Guest${user.id}", "googleId" to user.googleId, "googleName" to "", "userAvatarKey" to "",
         "appleId" to "", "facebookId" to "", "facebookName" to "", "chargeTips" to "", "creativeName" to "",
         "dyedAt" to "", "fbc" to "", "joinAt" to "", "mobileBrand" to "", "sex" to "", "channelId" to 0,
@@ -272,6 +273,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         user.amount += coins
         user.awardAmount += giving
         user.paid = true
+        if (goods.get("type").asInt == 1) user.vip = true
         user.log.add(logEntry(10, coins, giving, "Recharge ${goods.get("name").asString}"))
         val order = mapOf("orderId" to "GPA.${orders.size + 1}", "coins" to coins)
         orders[token] = order

@@ -17,6 +17,8 @@ import com.bytedance.applog.AppLog
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.deeplink.DeeplinkType
+import com.facebook.applinks.AppLinkData
 import com.onesignal.OSNotification
 import com.onesignal.OneSignal
 import com.tencent.mmkv.MMKV
@@ -113,6 +115,18 @@ class PushAndAttributionTest {
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(103, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_BOOK_ID, 0))
         assertEquals(103002, detail.getIntExtra(DramaDetailActivity.EXTRA_DETAIL_CHAPTER_ID, 0))
+    }
+
+    @Test
+    fun aDeferredFacebookAppLinkIsKeptForMainToOpen() {
+        Backend.login()
+        MMKV.defaultMMKV().putBoolean("SP_Permission_dialog_show", true)
+        AppLinkData.pending = AppLinkData(Uri.parse("https://link.example/drama?bookId=104&chapterId=104003"))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Backend.waitUntil { DramaApplication.applicationModel.attributionState.value != null }
+        val link = DramaApplication.applicationModel.attributionState.value!!
+        assertEquals("104" to "104003", link.bookId to link.chapterId)
+        assertEquals(DeeplinkType.fb.code, link.from)
     }
 
     @Test

@@ -122,6 +122,8 @@ class SplashActivity : Hilt_SplashActivity<SplashBinding>() {
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
         AppLinkData.fetchDeferredAppLinkData(this@SplashActivity) {
+            // a deferred app link is kept as a direct one is (invokeDeepLink)
+            it?.targetUri?.let { uri -> EventTracker.handleDeeplink(toString(), DeeplinkType.fb, uri.toString()) }
         }
         } catch (e: Exception) {
         }

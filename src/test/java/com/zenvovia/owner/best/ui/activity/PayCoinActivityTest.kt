@@ -24,7 +24,7 @@ private fun openStore(): PayCoinActivity {
 class PayCoinActivityTest {
 
     @Test
-    fun buyingCoinsThroughBillingCreditsThePurchaseOnceAndEndsTheStarterOffer() {
+    fun buyingThroughBillingCreditsOnceAndTheGoodsFiltersFollowTheUser() {
         val store = openStore()
         val user = Backend.guest()
         val starter = store.payListAdapter.getItem(0)!!
@@ -49,6 +49,15 @@ class PayCoinActivityTest {
         val again = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
         Backend.waitUntil { again.payListAdapter.itemCount > 0 }
         assertTrue((0 until again.payListAdapter.itemCount).none { again.payListAdapter.getItem(it)!!.icon1 == "Starter Offer" })
+
+        // buying the VIP goods makes a VIP, who is no longer offered them
+        val vip = (0 until again.payListAdapter.itemCount).first { again.payListAdapter.getItem(it)!!.adapter_item_type == 1 }
+        BillingClient.approveNextPurchase("token-vip")
+        again.mBinding.rv.getChildAt(vip).performClick()
+        Backend.waitUntil { AppUtils.getPrimaryUser()?.isVip == true }
+        val third = Robolectric.buildActivity(PayCoinActivity::class.java).setup().get()
+        Backend.waitUntil { third.payListAdapter.itemCount > 0 }
+        assertTrue((0 until third.payListAdapter.itemCount).none { third.payListAdapter.getItem(it)!!.adapter_item_type == 1 })
     }
 }
 
