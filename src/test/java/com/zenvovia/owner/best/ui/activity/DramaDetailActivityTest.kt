@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.playerkit.player.playback.VideoView
 import app.util.AppUtils
+import app.drama.chapter.DramaDetailListener
 import com.android.billingclient.api.BillingClient
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
@@ -61,6 +62,15 @@ class DramaDetailActivityTest {
         assertEquals(101003, detail.nextChapterId)
         detail.mBinding.sceneView.pageView().setCurrentItem(2, false)
         Backend.waitUntil { playing(detail) == video(101003) }
+    }
+
+    @Test
+    fun pullingUpAfterTheLastChapterOpensAnotherDrama() {
+        val detail = open(105, 105006)
+        Backend.waitUntil { detail.chapterOrder == 6 }
+        // what pulling up at the end asks for
+        DramaDetailListener(detail).loadMore()
+        Backend.waitUntil { detail.bookId != 105 && playing(detail) == video(detail.chapterId) }
     }
 
     @Test
