@@ -74,6 +74,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun discoverShowsItsEmptyStateWhenTheFirstLoadFailsAndRetries() {
+        Backend.login()
+        // the session has ended on the backend, so the first load is refused
+        Backend.server.sessions.clear()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = { main.supportFragmentManager.fragments.filterIsInstance<HomeFeedFragment>().firstOrNull() }
+        Backend.waitUntil { feed()?.binding?.emptyLayout?.visibility == View.VISIBLE }
+        Backend.login()
+        feed()!!.binding!!.refreshText!!.performClick()
+        Backend.waitUntil { (feed()!!.homeListAdapter.itemCount) > 0 && feed()!!.binding!!.emptyLayout!!.visibility == View.GONE }
+    }
+
+    @Test
     fun shortsPlaysTheClipsLoadsMoreAtTheEndATapOpensTheDramaAndARefreshReplacesThePages() {
         Backend.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
