@@ -140,7 +140,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
                 user.history[drama.get("bookId").asInt] = JsonObject().apply {
                     addProperty("bookId", drama.get("bookId").asInt)
                     addProperty("bookName", drama.get("bookName").asString)
-                    addProperty("coverKey", "$baseUrl/media/cover/${drama.get("bookId").asInt}.png")
+                    addProperty("coverKey", cover(drama.get("bookId").asInt))
                     addProperty("isCompleted", drama.get("isCompleted").asInt)
                     addProperty("chapters", drama.get("chapters").asInt)
                     addProperty("chapterId", params["chapterId"]?.toIntOrNull() ?: 0)
@@ -211,6 +211,8 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
     private fun readable(user: User, drama: JsonObject, order: Int) =
         order <= drama.get("freeChapters").asInt || user.unlocked.contains(chapterId(drama, order))
 
+    private fun cover(bookId: Int) = "$baseUrl/media/cover/$bookId.png"
+
     private fun videos(chapterId: Int) = listOf("sdUrl", "fdUrl", "ldUrl", "hdUrl").associateWith { "$baseUrl/media/video/$chapterId.mp4" }
 
     private fun item(drama: JsonObject, user: User): Map<String, Any> {
@@ -218,7 +220,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         return mapOf(
             "bookId" to bookId, "bookName" to drama.get("bookName").asString, "recommendIntro" to drama.get("recommendIntro").asString,
             "introduce" to drama.get("introduce").asString, "chapters" to drama.get("chapters").asInt, "seconds" to drama.get("seconds").asLong,
-            "isCompleted" to drama.get("isCompleted").asString, "coverUrl" to "$baseUrl/media/cover/$bookId.png",
+            "isCompleted" to drama.get("isCompleted").asString, "coverUrl" to cover(bookId),
             "chapterId" to chapterId(drama, 1), "chapterName" to "EP.1", "chapterOrder" to 1, "isRecommend" to true,
             "ups" to likeCount(bookId).toString(), "startAgreeNum" to "0", "plot" to drama.get("introduce").asString,
             "isVipEpisode" to false, "unlockMethod" to "coins",
@@ -243,7 +245,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         }
         val read = readable(user, drama, order)
         return answer(0, mapOf(
-            "bookId" to bookId, "bookName" to drama.get("bookName").asString, "coverUrl" to "$baseUrl/media/cover/$bookId.png",
+            "bookId" to bookId, "bookName" to drama.get("bookName").asString, "coverUrl" to cover(bookId),
             "chapters" to chapters, "recommendIntro" to drama.get("recommendIntro").asString, "isCompleted" to drama.get("isCompleted").asString,
             "chapterId" to id, "chapterName" to "EP.$order", "chapterOrder" to order,
             "prevChapterId" to if (order > 1) id - 1 else 0, "nextChapterId" to if (order < chapters) id + 1 else 0,

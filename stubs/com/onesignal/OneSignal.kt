@@ -35,9 +35,7 @@ class OSNotificationReceivedEvent(@JvmField val notification: OSNotification) {
 
 /** Stand-in for OneSignal's bundled copy of Kotlin's progression helper that app.ranges.CharRange calls. */
 object y2_2 {
-    /** The last element of the progression from [start] to [end] by [step]. */
+    /** The last element of the upward progression from [start] to [end] by [step] (CharRange steps by 1). */
     @JvmStatic
-    fun d(start: Int, end: Int, step: Int): Int =
-        if (step > 0) (if (start >= end) end else end - Math.floorMod(end - start, step))
-        else (if (start <= end) end else end + Math.floorMod(start - end, -step))
+    fun d(start: Int, end: Int, step: Int): Int = if (start >= end) end else end - Math.floorMod(end - start, step)
 }

@@ -79,7 +79,7 @@ open class RecyclerAdapter<T>(items: List<T>) : RecyclerView.Adapter<RecyclerVie
     /** The view type each holder was made for: inside a ConcatAdapter, holder.itemViewType is the outer one. */
     private val holderTypes = java.util.WeakHashMap<RecyclerView.ViewHolder, Int>()
 
-    private fun delegate(holder: RecyclerView.ViewHolder) = delegate(holderTypes[holder] ?: holder.itemViewType)
+    private fun delegate(holder: RecyclerView.ViewHolder) = delegate(holderTypes.getValue(holder))
 
     override fun getItemCount() = items.size
 

@@ -2,6 +2,8 @@ package com.zenvovia.owner.best
 
 import android.os.Looper
 import app.auth2.loginUser
+import app.home.refresh.initHistory
+import com.google.gson.JsonObject
 import app.util.AppUtils
 import app.startup.ServiceComponent
 import kotlinx.coroutines.runBlocking
@@ -28,6 +30,15 @@ object Backend {
 
     /** The stand-in's record of the guest the app is signed in as. */
     fun guest() = server.sessions[AppUtils.getPrimaryToken()!!.accessToken]!!.user
+
+    /** The guest watched each drama to its second chapter; the app restores that history into Room, as on a first run. */
+    fun restoreHistory(vararg bookIds: Int) {
+        for (bookId in bookIds) guest().history[bookId] = JsonObject().apply {
+            addProperty("bookId", bookId); addProperty("bookName", "Drama $bookId"); addProperty("chapterId", bookId * 1000 + 2)
+            addProperty("chapterOrder", 2); addProperty("chapters", 6); addProperty("coverKey", ""); addProperty("chapterName", "EP.2")
+        }
+        runBlocking { DramaApplication.applicationModel.initHistory() }
+    }
 
     /** Runs the main looper (and its clock) until [done] holds, while network calls finish on their threads. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {

@@ -7,10 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeFeedFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import app.home.refresh.initHistory
-import com.google.gson.JsonObject
-import com.zenvovia.owner.best.DramaApplication
-import kotlinx.coroutines.runBlocking
 import app.home.ProfileFragment
 import app.home.ShortVideoFragment
 import com.bytedance.playerkit.player.playback.VideoView
@@ -40,12 +36,7 @@ class MainActivityTest {
     @Test
     fun discoverShowsTheCatalogueRefreshesOpensADramaAtItsSavedChapterAndTheBarSwitchesTabs() {
         Backend.login()
-        // every drama watched to its second chapter, restored into Room as on a first run
-        for (bookId in 101..105) Backend.guest().history[bookId] = JsonObject().apply {
-            addProperty("bookId", bookId); addProperty("bookName", "Drama $bookId"); addProperty("chapterId", bookId * 1000 + 2)
-            addProperty("chapterOrder", 2); addProperty("chapters", 6); addProperty("coverKey", ""); addProperty("chapterName", "EP.2")
-        }
-        runBlocking { DramaApplication.applicationModel.initHistory() }
+        Backend.restoreHistory(101, 102, 103, 104, 105)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val feed = { main.supportFragmentManager.fragments.filterIsInstance<HomeFeedFragment>().firstOrNull() }
         Backend.waitUntil { (feed()?.homeListAdapter?.itemCount ?: 0) > 0 }

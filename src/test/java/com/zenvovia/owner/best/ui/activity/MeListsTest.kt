@@ -4,11 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.zenvovia.owner.best.R
 import androidx.recyclerview.widget.RecyclerView
-import app.home.refresh.initHistory
-import com.google.gson.JsonObject
 import com.zenvovia.owner.best.Backend
-import com.zenvovia.owner.best.DramaApplication
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,11 +35,8 @@ class MeListsTest {
 
     @Test
     fun historyRestoredOnFirstRunIsListedAndOpens() {
-        guest().history[105] = JsonObject().apply {
-            addProperty("bookId", 105); addProperty("bookName", "Campus Rivals"); addProperty("chapterId", 105002)
-            addProperty("chapterOrder", 2); addProperty("chapters", 8); addProperty("coverKey", ""); addProperty("chapterName", "EP.2")
-        }
-        runBlocking { DramaApplication.applicationModel.initHistory() }
+        Backend.login()
+        Backend.restoreHistory(105)
         val history = Robolectric.buildActivity(DramaHistoryActivity::class.java).setup().get()
         assertEquals(105, tapTheOnlyRow(history) { history.mBinding?.listRecyclerView })
     }
