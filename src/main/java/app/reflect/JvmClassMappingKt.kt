@@ -1,5 +1,6 @@
 package app.reflect
 
+import kotlin.jvm.javaObjectType
 import kotlin.reflect.KClass
 import app.reflect.internal.JavaClassContainer
 
@@ -28,15 +29,15 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T>
             // Primitive class names are the Java keywords, so each maps to its boxed wrapper, e.g.
             // Int::class gives java.lang.Integer; "void" gives java.lang.Void.
             return when (jClass.name) {
-                "boolean" -> java.lang.Boolean::class.java
-                "char" -> java.lang.Character::class.java
-                "byte" -> java.lang.Byte::class.java
-                "short" -> java.lang.Short::class.java
-                "int" -> java.lang.Integer::class.java
-                "float" -> java.lang.Float::class.java
-                "long" -> java.lang.Long::class.java
-                "double" -> java.lang.Double::class.java
-                "void" -> java.lang.Void::class.java
+                "boolean" -> Boolean::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "short" -> Short::class.javaObjectType
+                "int" -> Int::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "double" -> Double::class.javaObjectType
+                "void" -> Void::class.javaObjectType
                 else -> jClass
             } as Class<T>
         }

@@ -1,4 +1,5 @@
-// Stand-in for Play services' Task (not served): an already finished task, with its result or error.
+// Stand-in for Play services' Task (not served): an already finished task, with its result or error;
+// its completion source is named by merged callbacks only.
 package com.google.android.gms.tasks
 
 class Task<T>(private val result: T?, private val error: Exception?) {
@@ -8,3 +9,5 @@ class Task<T>(private val result: T?, private val error: Exception?) {
         return result as T
     }
 }
+
+class TaskCompletionSource<T>

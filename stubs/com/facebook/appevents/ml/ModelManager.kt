@@ -1,0 +1,19 @@
+// Stand-in for the Facebook SDK's on-device model manager (analytics, not rebuilt): it downloads and
+// runs no model.
+package com.facebook.appevents.ml
+
+import java.io.File
+
+object ModelManager {
+    @JvmStatic
+    fun a() {}
+
+    @JvmStatic
+    fun b() {}
+
+    class TaskHandler {
+        companion object {
+            fun a(tasks: List<Nothing>, file: File) {}
+        }
+    }
+}
