@@ -28,7 +28,7 @@ public final class JsonResponseParser {
             "Instantiation of JsonResponse failed! " + clazz.toString(), e);
       }
       try {
-        return response.fromJson(json);
+        return response.parse(json);
       } catch (Exception e) {
         throw new ProtocolException("Json conversion failed! " + e.getMessage(), e);
       }

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth (not served; a sign-in service): one instance and no user.
+// Stand-in for Firebase Auth (not served; a sign-in service): one instance and no user; the user
+// metadata type that the first commit's Firebase Auth copies name.
 package com.google.firebase.auth
 
 class FirebaseAuth private constructor() {
@@ -9,3 +10,5 @@ class FirebaseAuth private constructor() {
         fun getInstance() = instance
     }
 }
+
+class zze

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** An immutable sequence of bytes. */
+public abstract class ByteSequence {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The curve an {@link EllipticCurvePoint} lies on. */
+public final class CurveParameters {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The base of {@link BaseEnvelope}. */
+public abstract class EnvelopeBase {
+}

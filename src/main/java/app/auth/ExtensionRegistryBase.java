@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A registry of message extensions; it holds none. */
+public class ExtensionRegistryBase {
+}

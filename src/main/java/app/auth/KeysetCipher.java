@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Seals a {@link KeysetStore}'s keyset. */
+public interface KeysetCipher {
+}

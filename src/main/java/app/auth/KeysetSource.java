@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Reads a {@link KeysetStore}'s keyset. */
+public interface KeysetSource {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A lite protocol-buffer message. */
+public interface LiteMessage {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The base of {@link DefaultSettings}. */
+public class SettingsBase {
+}
