@@ -9,6 +9,7 @@ import app.drama.chapter.DramaDetailListener
 import com.android.billingclient.api.BillingClient
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
+import server.BackendServer
 import dagger.hilt.EntryPoints
 import di.ApiService
 import kotlinx.coroutines.runBlocking
@@ -86,6 +87,15 @@ class DramaDetailActivityTest {
         // a new guest has auto-unlock off; the switch turns it on
         detail.mBinding.checkAutoIcon.performClick()
         Backend.waitUntil { user.autoPay == 1 && detail.mBinding.checkAutoIcon.isSelected }
+    }
+
+    @Test
+    fun countsFromAThousandOnAreShortened() {
+        // 1234 other viewers like drama 104 and 25000 follow it
+        repeat(25000) { i -> Backend.server.users += BackendServer.User(-1 - i, 0, 0).apply { if (i < 1234) likes[104] = 1; follows[104] = 1 } }
+        val detail = openPlaying(104)
+        assertEquals("1.23k", detail.mBinding.likeText.text.toString())
+        assertEquals("2.5w", detail.mBinding.bookmarkText.text.toString())
     }
 
     @Test

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A key in its serialized form. */
+public interface KeySerialization {
+}
