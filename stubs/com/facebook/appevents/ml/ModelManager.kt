@@ -2,18 +2,10 @@
 // runs no model.
 package com.facebook.appevents.ml
 
-import java.io.File
-
 object ModelManager {
     @JvmStatic
     fun a() {}
 
     @JvmStatic
     fun b() {}
-
-    class TaskHandler {
-        companion object {
-            fun a(tasks: List<Nothing>, file: File) {}
-        }
-    }
 }

@@ -59,6 +59,8 @@ suspend fun DramaDetailActivity.openOtherDrama() {
     // new Data
     mBinding?.sceneView?.pageView()?.prependItems(newItems)
 
+    // The new drama's first page is the current one, so moving there is not taken for a swipe back.
+    curItem = 0
     mBinding?.sceneView?.pageView()?.setCurrentItem(0, false)
     mBinding?.sceneView?.run {
         this@openOtherDrama.viewModel.loadDramaDetail(this, true, bookId, chapterId, autoPay, isRecommend)

@@ -82,6 +82,7 @@ class AdRetryTest {
     @Test
     fun aFailedLoadIsRetriedWhileTheAppIsInFrontAndNotInTheBackground() {
         AdMobStandIn.loadError = LoadAdError(3, "no fill", "com.google.android.gms.ads")
+        Backend.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         MobileAds.initialize(main.get(), AdMobInitListener())
         val ad = { AdManager.getInstance().getAd("ad_open_admob_newuser")!! }
@@ -102,6 +103,7 @@ class AdRetryTest {
 class NativeAdTest {
     @Test
     fun aNativeAdIsRenderedIntoItsPlaceByMax() {
+        Backend.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val native = MaxAdController("native_test", AdType.NATIVE, "native_test")
         var loaded = false

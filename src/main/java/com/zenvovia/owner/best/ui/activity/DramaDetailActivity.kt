@@ -165,8 +165,8 @@ class DramaDetailActivity :
             binding.videoDetailContainer?.setOnClickListener(ClickListener(binding, 1))
             binding.unlockContainer?.setOnClickListener(ClickDispatcher(binding, 1))
             binding.unlockLayout?.setOnClickListener(UnlockClickListener(this, binding))
-            // Selected unless bookAutoPay is exactly 0; a null userInfo also counts as selected.
-            binding.checkAutoIcon.isSelected = userInfo?.bookAutoPay != 0
+            // Selected unless the stored user's bookAutoPay is exactly 0 (userInfo comes later).
+            binding.checkAutoIcon.isSelected = autoPay != 0
             if (binding.checkAutoIcon.isSelected) {
                 AnalyticsTracker.getInstance().trackEvent("drama_auto_unlock_open")
             } else {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.playerkit.player.playback.VideoView
 import app.util.AppUtils
-import app.drama.chapter.DramaDetailListener
 import com.android.billingclient.api.BillingClient
 import com.zenvovia.owner.best.Backend
 import com.zenvovia.owner.best.DramaApplication
@@ -14,6 +13,7 @@ import dagger.hilt.EntryPoints
 import di.ApiService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,12 +66,12 @@ class DramaDetailActivityTest {
     }
 
     @Test
-    fun pullingUpAfterTheLastChapterOpensAnotherDrama() {
+    fun reachingTheLastChapterOpensAnotherDrama() {
+        // the last chapter's page asks the screen for more (DramaDetailListener.loadMore), as pulling up there does
         val detail = open(105, 105006)
-        Backend.waitUntil { detail.chapterOrder == 6 }
-        // what pulling up at the end asks for
-        DramaDetailListener(detail).loadMore()
         Backend.waitUntil { detail.bookId != 105 && playing(detail) == video(detail.chapterId) }
+        // moving to the new drama's first page was not taken for a swipe back to the old one's previous chapter
+        assertFalse(DramaApplication.isLoadPrevious)
     }
 
     @Test
@@ -85,6 +85,7 @@ class DramaDetailActivityTest {
         Backend.waitUntil { !user.likes.containsKey(102) }
 
         // a new guest has auto-unlock off; the switch turns it on
+        assertFalse(detail.mBinding.checkAutoIcon.isSelected)
         detail.mBinding.checkAutoIcon.performClick()
         Backend.waitUntil { user.autoPay == 1 && detail.mBinding.checkAutoIcon.isSelected }
     }

@@ -1,5 +1,7 @@
 package com.zenvovia.owner.best.ui.activity
 
+import android.content.Intent
+import app.drama.chapter.FooterAdapter
 import app.util.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.zenvovia.owner.best.Backend
@@ -10,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A signed-in guest's coin store, once its goods are shown. */
 private fun openStore(): PayCoinActivity {
@@ -59,6 +62,7 @@ class PayCoinActivityTest {
         Backend.waitUntil { third.payListAdapter.itemCount > 0 }
         assertTrue((0 until third.payListAdapter.itemCount).none { third.payListAdapter.getItem(it)!!.adapter_item_type == 1 })
     }
+
 }
 
 /** In its own class: billing's client and its purchases live as long as the process. */
@@ -84,5 +88,24 @@ class UnfinishedPurchaseTest {
         Backend.idle(2)
         assertEquals(goods.coins, user.amount)
         assertEquals(listOf("token-unfinished"), Backend.server.orders.keys.toList())
+    }
+}
+
+/** In its own class: the store here is a fresh start's, as billing's client and the user live as long as the process. */
+@RunWith(RobolectricTestRunner::class)
+class StoreSupportMailTest {
+    @Test
+    fun theSupportLinkWritesAMailWithTheSystemInfo() {
+        val rv = openStore().mBinding.rv
+        val last = rv.adapter!!.itemCount - 1
+        rv.scrollToPosition(last)
+        Backend.waitUntil { rv.findViewHolderForAdapterPosition(last) != null }
+        (rv.findViewHolderForAdapterPosition(last) as FooterAdapter.FooterViewHolder).footerBinding.serviceTv.performClick()
+        val chooser = shadowOf(DramaApplication.instance).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("message/rfc822", mail.type)
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.matches(Regex("""System info\(App .+, Model .+, OS .+, Screen \d+x\d+\)""")))
     }
 }
