@@ -19,10 +19,10 @@ public final class SessionInfoParser implements AdNetwork {
             return this;
         }
         catch (NullPointerException e) {
-            throw ProtocolExceptions.create(e, "", json);
+            throw ParseErrors.wrap(e, "", json);
         }
         catch (JSONException e) {
-            throw ProtocolExceptions.create(e, "", json);
+            throw ParseErrors.wrap(e, "", json);
         }
     }
 }
