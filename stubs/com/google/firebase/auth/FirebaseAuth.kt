@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth (not served; a sign-in service): one instance and no user; the user
-// metadata type that the first commit's Firebase Auth copies name.
+// metadata and phone-callback types that the first commit's Firebase Auth copies name.
 package com.google.firebase.auth
 
 class FirebaseAuth private constructor() {
@@ -12,3 +12,8 @@ class FirebaseAuth private constructor() {
 }
 
 class zze
+
+/** Phone sign-in: only the callbacks type that the copies name. */
+class PhoneAuthProvider {
+    abstract class OnVerificationStateChangedCallbacks
+}
