@@ -34,31 +34,31 @@ public final class ChaCha20Poly1305ParametersParser implements EngineFactory, Pa
   @Override
   public KeyParameters parse(KeySerialization entry) {
     try {
-      SerializationRegistry registry = ChaChaSerializations.REGISTRY;
+      PrimitiveRegistry registry = ChaChaSerializations.REGISTRY;
       if (!((KeysetEntry) entry).typeUrl.equals(TYPE_URL)) {
         throw new IllegalArgumentException(
             "Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
       }
       try {
-        ChaChaKeyMessage format = ChaChaKeyMessage.parseFrom(((KeysetEntry) entry).keyValue, ParseExtensions.EMPTY);
+        ChaCha20Poly1305KeyProto format = ChaCha20Poly1305KeyProto.parseFrom(((KeysetEntry) entry).keyValue, ParseExtensions.EMPTY);
         if (format.getVersion() != 0) {
           throw new GeneralSecurityException("Only version 0 keys are accepted");
         }
         PrefixType outputPrefixType = ((KeysetEntry) entry).outputPrefixType;
         // Maps the output prefix type to the key variant.
-        ChaChaVariant variant;
+        KeyPrefixVariant variant;
         switch (outputPrefixType.ordinal()) {
           case 1:
-            variant = ChaChaVariant.TINK;
+            variant = KeyPrefixVariant.TINK;
             break;
           case 2:
-            variant = ChaChaVariant.CRUNCHY;
+            variant = KeyPrefixVariant.CRUNCHY;
             break;
           case 3:
-            variant = ChaChaVariant.NO_PREFIX;
+            variant = KeyPrefixVariant.NO_PREFIX;
             break;
           case 4:
-            variant = ChaChaVariant.CRUNCHY;
+            variant = KeyPrefixVariant.CRUNCHY;
             break;
           default:
             throw new GeneralSecurityException(

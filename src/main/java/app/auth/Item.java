@@ -1,0 +1,5 @@
+package app.auth;
+
+/** An entry of an ItemList. */
+public final class Item {
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class ItemListBuilder extends ProtoBuilder {
+    public ItemListBuilder(int unused) {
+        super(ItemList.getDefaultInstance());
+    }
+}

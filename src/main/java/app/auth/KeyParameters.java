@@ -1,0 +1,5 @@
+package app.auth;
+
+/** What a {@link ParametersReader} reads. */
+public interface KeyParameters {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The parameters a KeyMessage holds. */
+public final class KeyParams {
+}

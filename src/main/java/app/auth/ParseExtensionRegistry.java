@@ -1,0 +1,5 @@
+package app.auth;
+
+/** {@link ParseExtensions} under the name its messages use. */
+public final class ParseExtensionRegistry extends ParseExtensions {
+}

@@ -1,0 +1,7 @@
+package app.auth;
+
+public final class SignInSettingsBuilder extends ProtoBuilder {
+    public SignInSettingsBuilder(int unused) {
+        super(SignInSettingsProto.getDefaultInstance());
+    }
+}
