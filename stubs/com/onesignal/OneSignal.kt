@@ -39,3 +39,10 @@ object y2_2 {
     @JvmStatic
     fun d(start: Int, end: Int, step: Int): Int = if (start >= end) end else end - Math.floorMod(end - start, step)
 }
+
+/** The notification restore data that a Firebase Auth copy's merged class also keeps: timestamp and payload. */
+interface j_2 {
+    fun a(timestamp: Long?)
+
+    fun c(value: String?)
+}

@@ -33,7 +33,7 @@ public final class CachedLookup implements ResultCallback {
     }
 
     public final List lookup(byte[] bytes) {
-        List list = (List) ((ConcurrentMap) this.delegate).get(new ByteArrayKey(bytes));
+        List list = (List) ((ConcurrentMap) this.delegate).get(new ByteArrayValue(bytes));
         if (list != null) {
             return list;
         }

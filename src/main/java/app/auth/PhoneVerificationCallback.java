@@ -49,7 +49,7 @@ public final class PhoneVerificationCallback extends BaseVerificationCallback {
 
     @Override
     public final void onVerificationFailed(Status status) {
-        PhoneAuthOwner.logger.error(com.applovin.impl.mediation.ads.c_2.f("SMS verification code request failed: ", StatusFormatter.format(status.d), " ", status.e));
+        PhoneAuthOwner.logger.error(com.applovin.impl.mediation.ads.c_2.f("SMS verification code request failed: ", StatusFormatter.format(status.getStatusCode()), " ", status.getStatusMessage()));
         PendingVerification entry = (PendingVerification) this.owner.pending.get(this.key);
         if (entry == null) {
             return;

@@ -36,7 +36,7 @@ public final class UnenrollMfaRequest extends AuthOperation {
         precondition.Checks.checkNotEmptyWithMessage("uid should not be empty.", uid);
         precondition.Checks.checkNotNull(callbacks);
         AuthApiClient apiClient = backend.apiClient;
-        CallbackAdapter adapter = new CallbackAdapter(callbacks, AuthBackend.config);
+        ResultHandler adapter = new ResultHandler(callbacks, AuthBackend.config);
         precondition.Checks.checkNotEmpty(cachedTokenState);
         precondition.Checks.checkNotEmpty(uid);
         // The token state goes to withToken. The uid, enrollmentId and adapter travel inside the

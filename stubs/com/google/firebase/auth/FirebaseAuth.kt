@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth (not served; a sign-in service): one instance and no user; the user
-// metadata and phone-callback types that the first commit's Firebase Auth copies name.
+// metadata, phone-callback and credential types that the first commit's Firebase Auth copies name.
 package com.google.firebase.auth
 
 class FirebaseAuth private constructor() {
@@ -17,3 +17,11 @@ class zze
 class PhoneAuthProvider {
     abstract class OnVerificationStateChangedCallbacks
 }
+
+abstract class AuthCredential
+
+class EmailAuthCredential : AuthCredential(), model.AuthRequest {
+    fun zzb(user: com.google.firebase.auth.internal.zzx?) {}
+}
+
+class UserProfileChangeRequest : model.AuthRequest

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Task (not served): an already finished task, with its result or error;
-// its completion source is named by merged callbacks only.
+// a completion source's task is one with no result yet.
 package com.google.android.gms.tasks
 
 class Task<T>(private val result: T?, private val error: Exception?) {
@@ -10,4 +10,6 @@ class Task<T>(private val result: T?, private val error: Exception?) {
     }
 }
 
-class TaskCompletionSource<T>
+class TaskCompletionSource<T> {
+    val task = Task<T>(null, null)
+}

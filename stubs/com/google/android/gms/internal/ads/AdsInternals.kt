@@ -44,3 +44,9 @@ open class vn0(@JvmField val k: FlingDirection) {
 }
 
 class lo0(@JvmField val e: Int)
+
+/** A pending sign-in result (named by a Firebase Auth copy): its token, info and kind. */
+class hb0(@JvmField val a: String?, @JvmField val b: String?, @JvmField val c: Any?, @JvmField val d: Int)
+
+/** A profile update call (named by a Firebase Auth copy): helper, request, result handler and kind. */
+class cz0(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Int, @JvmField val e: Int)

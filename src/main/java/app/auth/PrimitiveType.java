@@ -1,0 +1,5 @@
+package app.auth;
+
+/** The primitive a {@link PrimitiveFactory} wraps and makes. */
+public interface PrimitiveType {
+}
