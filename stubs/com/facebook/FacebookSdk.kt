@@ -17,4 +17,11 @@ object FacebookSdk {
     fun fullyInitialize() {
         isInitialized = true
     }
+
+    /** Feature switches that merged callbacks call; they change nothing here. */
+    @JvmStatic
+    fun b(enabled: Boolean) {}
+
+    @JvmStatic
+    fun c(enabled: Boolean) {}
 }

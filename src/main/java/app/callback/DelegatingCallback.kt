@@ -27,7 +27,6 @@ class DelegatingCallback(
     val target: Any?
 ) : com.applovin.exoplayer2.l.p.a_2,
     androidx.lifecycle.c0_2,
-    SwipeRefreshLayout.f_2,
     FileDownloadTask.Callback,
     PayManager.PayListener,
     PlaybackRecordRepository.RecordCallback,

@@ -52,7 +52,7 @@ class DispatchHolder(val kind: Int) : MapFunction<Any?, Any?>,
   /**
    * Both branches make the same call, so kind has no effect here.
    */
-  override fun a(uri: Uri, headers: Map<*, *>): Array<com.applovin.exoplayer2.e.h_2> = when (kind) {
+  override fun a(uri: Uri, headers: Map<String, List<String>>): Array<com.applovin.exoplayer2.e.h_2> = when (kind) {
     2 -> com.applovin.exoplayer2.e.b0_2.a(this, uri, headers)
     else -> com.applovin.exoplayer2.e.b0_2.a(this, uri, headers)
   }

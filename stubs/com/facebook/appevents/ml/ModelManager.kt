@@ -8,4 +8,11 @@ object ModelManager {
 
     @JvmStatic
     fun b() {}
+
+    /** Runs a downloaded model's tasks; there are none here. */
+    class TaskHandler {
+        companion object {
+            fun a(tasks: List<Nothing>, file: java.io.File) {}
+        }
+    }
 }

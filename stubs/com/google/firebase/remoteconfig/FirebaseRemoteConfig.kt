@@ -20,5 +20,10 @@ class FirebaseRemoteConfig private constructor() {
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = instance
+
+        /** A fetch's continuation (named by a merged callback): the fetch is done, with no result. */
+        @JvmStatic
+        fun c(response: com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) =
+            com.google.android.gms.tasks.Task<Void?>(null, null)
     }
 }

@@ -10,5 +10,7 @@ class StrategyManager {
         fun b(manager: StrategyManager, factory: PreloadTaskFactory) {}
 
         fun l(manager: StrategyManager, engine: TTVideoEngineInterface) {}
+
+        fun d(manager: StrategyManager, code: Int, message: String?) {}
     }
 }

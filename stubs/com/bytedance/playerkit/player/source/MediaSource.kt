@@ -1,8 +1,18 @@
 package com.bytedance.playerkit.player.source
 
-/** Stand-in for the player kit's track: one address of a video. */
+/** Stand-in for the player kit's track: one address of a video, and its quality when known. */
 class Track(private val url: String?) {
+    var quality: Quality? = null
+
     fun getUrl(): String? = url
+}
+
+/** A track's quality: its resolution (720 for 720p). */
+class Quality(val qualityRes: Int)
+
+/** Picks the track of a media source to play. */
+interface TrackSelector {
+    fun selectTrack(type: Int, count: Int, tracks: List<Track>, source: MediaSource): Track
 }
 
 /** Stand-in for the player kit's media source: the address of one video. */

@@ -13,3 +13,8 @@ class Task<T>(private val result: T?, private val error: Exception?) {
 class TaskCompletionSource<T> {
     val task = Task<T>(null, null)
 }
+
+/** Makes a task from a result (named by a merged callback). */
+fun interface SuccessContinuation<T, R> {
+    fun then(result: T): Task<R>
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's bundled ExoPlayer internals (an ad SDK, not rebuilt) that the first
+// commit's merged callbacks name: the members they call, doing no media work.
+package com.applovin.exoplayer2.e.j
+
+import com.applovin.exoplayer2.e.h_2
+
+object a_2 {
+    @JvmStatic fun d(): Array<h_2> = emptyArray()
+}

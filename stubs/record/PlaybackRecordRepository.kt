@@ -1,0 +1,17 @@
+// Stand-in for an event store (an analytics transport under a renamed package, not rebuilt): it
+// keeps no records.
+package record
+
+import event.DroppedEvent.RetryPolicy
+
+class PlaybackRecordRepository {
+    fun recordDropped(id: Int, policy: RetryPolicy, name: String?) {}
+
+    fun interface RecordCallback {
+        fun apply(from: Any?): Any?
+    }
+}
+
+class RecordStore {
+    fun cleanUp(): Any? = null
+}
