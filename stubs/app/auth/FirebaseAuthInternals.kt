@@ -153,7 +153,6 @@ abstract class AuthTask(kind: Int) : AuthCall(kind) {
     @JvmField var completion: Any? = null
     @JvmField var clickLambda: ResultCallback? = null
     @JvmField var apiKey: Any? = null
-    @JvmField var listener: Any? = null
     @JvmField var requestId: Any? = null
     @JvmField var requestOptions: Any? = null
     @JvmField var auth: Any? = null
@@ -191,6 +190,7 @@ open class AuthCall(kind: Int) {
     @JvmField var accountInfo: Any? = null
     @JvmField var token: Any? = null
     @JvmField var callback: Any? = null
+    @JvmField var listener: Any? = null
 
     open fun getMethodName(): String = ""
 
@@ -206,7 +206,6 @@ open class AuthCall(kind: Int) {
 abstract class AuthOperation(kind: Int) : AuthCall(kind) {
     @JvmField var resultCallback: Any? = null
     @JvmField var callbacks: OperationCallbacks? = null
-    @JvmField var listener: Any? = null
     @JvmField var tokenResponse: Any? = null
 
     abstract fun doExecute(source: TaskCompletionSource<Any?>?, backend: AuthBackend?)
