@@ -3,9 +3,12 @@
 package record
 
 import event.DroppedEvent.RetryPolicy
+import playback.PlaybackRecord
 
 class PlaybackRecordRepository {
     fun recordDropped(id: Int, policy: RetryPolicy, name: String?) {}
+
+    fun update(id: Int, state: PlaybackRecord.State, name: String?) {}
 
     fun interface RecordCallback {
         fun apply(from: Any?): Any?

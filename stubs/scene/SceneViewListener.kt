@@ -4,3 +4,8 @@ package scene
 fun interface SceneViewListener {
     fun onLoadMore()
 }
+
+/** Stand-in for the scene kit's scene listener: told when the scene is detached. */
+fun interface ShortVideoSceneListener {
+    fun onDetach()
+}

@@ -1,9 +1,6 @@
 package app.drama.chapter
 
-import accessibility.TouchExplorationListener
 import android.database.Cursor
-import android.text.InputType
-import android.view.View
 import billing.BillingResult
 import billing.PurchaseListener
 import com.zenvovia.owner.best.ui.activity.DramaHistoryActivity
@@ -13,14 +10,11 @@ import com.zenvovia.owner.best.utils.googlepay.PayDataManager
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.google.firebase.crashlytics.internal.common.Utils
-import ui.views.ViewCompat
 import playback.PlaybackRecord
 import record.PlaybackRecordRepository
 import refresh.RefreshListener
 import refreshlayout.RefreshEvent
-import scene.SceneViewListener
 import scene.ShortVideoSceneListener
 
 /**
@@ -30,21 +24,19 @@ import scene.ShortVideoSceneListener
 class TaskCallbackAdapter(val target: Any?, val type: Int) :
     ShortVideoSceneListener,
     RefreshListener,
-    SceneViewListener,
     PurchaseListener,
     PlaybackRecordRepository.RecordCallback,
-    TouchExplorationListener,
     Continuation<Any?, Any?> {
     override fun onDetach() {
         (target as ShortVideoSceneView).sceneViewListener?.onDetach()
     }
 
     override fun onRefresh(event: RefreshEvent) {
-        (target as DramaHistoryActivity).mViewModel.getDramaList((target as DramaHistoryActivity).adapter.itemCount)
+        (target as DramaHistoryActivity).viewModel.loadHistoryList()
     }
 
 
-    override fun onConsumeResult(billingResult: BillingResult, purchaseToken: String) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         (target as (() -> Any?)?)?.invoke()
         // Logging is disabled here: the message and the shortened tag are built but not written
         val tag = PayDataManager.TAG
@@ -52,22 +44,6 @@ class TaskCallbackAdapter(val target: Any?, val type: Int) :
         if (tag != null && tag.length > 23) {
             tag.substring(0, 23)
         }
-    }
-
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        if ((target as DropdownMenuEndIconDelegate).autoCompleteTextView == null) return
-
-        val inputType: Int = target.autoCompleteTextView!!.inputType //获取文本框输入类型
-
-        // Only non-editable fields (TYPE_NULL) are affected: the end icon is hidden from
-        // accessibility while touch exploration is on and exposed again when it is off.
-        if (inputType == InputType.TYPE_NULL) {
-            ViewCompat.AccessibilityImpl.setImportantForAccessibility(
-                target.endIconView,
-                if (enabled) View.IMPORTANT_FOR_ACCESSIBILITY_NO else View.IMPORTANT_FOR_ACCESSIBILITY_YES
-            )
-        }
-
     }
 
     fun handlePurchases(billingResult: BillingResult, purchases: List<*>?) {

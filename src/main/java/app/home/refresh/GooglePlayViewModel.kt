@@ -1,7 +1,7 @@
 package app.home.refresh
 
-import com.android.billingclient.api.ConsumeResponseListener
 import app.analytics.AnalyticsTracker
+import app.drama.chapter.TaskCallbackAdapter
 import app.entrypoint.EntryPointResolver
 import app.util.AppUtils
 import app.util2.ToastUtils
@@ -221,9 +221,9 @@ class GooglePlayViewModel @AssistedInject constructor(
                                                                 consumePurchase(
                                                                     purchase.purchaseToken,
                                                                     good.storeId,
-                                                                    ConsumeResponseListener { _, _ ->
+                                                                    TaskCallbackAdapter({
                                                                         onFail?.invoke()
-                                                                    })
+                                                                    }, 0))
                                                             }
 
                                                         }

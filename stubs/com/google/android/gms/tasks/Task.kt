@@ -1,5 +1,5 @@
 // Stand-in for Play services' Task (not served): an already finished task, with its result or error;
-// a completion source's task is one with no result yet.
+// a completion source's task is one with no result yet, until a finished one is handed on to it.
 package com.google.android.gms.tasks
 
 class Task<T>(private val result: T?, private val error: Exception?) {
@@ -11,7 +11,7 @@ class Task<T>(private val result: T?, private val error: Exception?) {
 }
 
 class TaskCompletionSource<T> {
-    val task = Task<T>(null, null)
+    var task = Task<T>(null, null)
 }
 
 /** Makes a task from a result (named by a merged callback). */

@@ -21,7 +21,7 @@ class DramaHistoryActivity : Hilt_DramaHistoryActivity<HistoryBinding>() {
         }
     }
 
-    private val viewModel by viewModels<DramaHistoryViewModel>()
+    val viewModel by viewModels<DramaHistoryViewModel>()
 
     val adapter: RecordAdapter = RecordAdapter()
 

@@ -28,6 +28,15 @@ class GooglePayUtil {
         val instance = GooglePayUtil()
     }
 
+    companion object {
+        /** What util's billing client tells its purchases listener. */
+        @Suppress("UNCHECKED_CAST")
+        fun onPurchasesUpdated(util: GooglePayUtil, billingResult: BillingResult, purchases: List<*>?) =
+            util.purchasesUpdatedListener.onPurchasesUpdated(billingResult, purchases as MutableList<Purchase>?)
+    }
+
+    private val purchasesUpdatedListener: PurchasesUpdatedListener
+
     interface PurchaseCallback {
         fun onPurchaseSuccess(purchases: List<Purchase>)
 
@@ -118,7 +127,7 @@ class GooglePayUtil {
     }
 
     init {
-        val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
             when (billingResult.responseCode) {
                 BillingClient.BillingResponseCode.OK -> {
                     // Only the first purchase and its first product id are read; the rest of the

@@ -16,6 +16,7 @@ import com.bytedance.playerkit.player.playback.VideoView
 import com.bytedance.playerkit.utils.event.Dispatcher
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import scene.SceneViewListener
+import scene.ShortVideoSceneListener
 
 /**
  * A vertical pager of video pages under pull-to-refresh and load-more. The current page plays
@@ -25,6 +26,7 @@ import scene.SceneViewListener
 class ShortVideoSceneView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val refresh = SmartRefreshLayout(context)
     private val pageView = ShortVideoPageView(context)
+    var sceneViewListener: ShortVideoSceneListener? = null
 
     init {
         refresh.addView(pageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
