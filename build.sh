@@ -32,6 +32,6 @@ aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 
   --ignore-assets '!.svn:!.git:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*.scc:*~:material_clock_period_toggle*:material_timepicker_dialog.xml:material_textinput_timepicker.xml:material_timepicker.xml' \
   -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk \
-  --extra-packages "${P#:}:com.appsflyer:com.wang.avi" -J target/generated-sources/r -F target/resources.ap_
+  --extra-packages "${P#:}:com.appsflyer:com.wang.avi:com.bytedance:com.facebook.common:com.applovin.sdk" -J target/generated-sources/r -F target/resources.ap_
 [ $# -eq 0 ] && set -- test
 mvn -B "$@"

@@ -1,21 +1,12 @@
 package ui.attrs;
 
-import di.ApiService;
-
-import java.util.List;
-
-import k8.OnDataListener;
-import k8.Defaults;
-
-import z3.ViewCallback;
-
 /**
- * Holds the attribute id arrays passed when styled attributes are read, and also serves as the
- * OnDataListener and ViewCallback. Each array is read by position: the value for array[i] comes
+ * Holds the attribute id arrays passed when styled attributes are read. Each array is read by
+ * position: the value for array[i] comes
  * back at index i of the returned attribute set. The order of entries is therefore part of the
  * contract with every caller that reads by index.
  */
-public class ThemeAttributes implements OnDataListener, ViewCallback {
+public class ThemeAttributes {
 
     /**
      * Shared instance. The class declares no instance fields, so this instance carries no state of
@@ -204,25 +195,5 @@ public class ThemeAttributes implements OnDataListener, ViewCallback {
      * arrays ending in Layout, it holds layout_ attributes and is indexed on its own.
      */
     public static final int[] CoordinatorLayoutLayout = new int[]{16842931, com.appsflyer.R.attr.layout_anchor, com.appsflyer.R.attr.layout_anchorGravity, com.appsflyer.R.attr.layout_behavior, com.appsflyer.R.attr.layout_dodgeInsetEdges, com.appsflyer.R.attr.layout_insetEdge, com.appsflyer.R.attr.layout_keyline};
-
-    /**
-     * Asks ApiService.provider for a fresh value on every call; nothing is cached on this
-     * instance.
-     */
-    @Override
-    public Object getData() {
-        // Reading the field makes sure Defaults is initialized first.
-        List list = Defaults.entries;
-        // This call must stay after the Defaults read above. Swapping the two lines would reach
-        // the provider before Defaults has been touched.
-        return ApiService.provider.get().value();
-    }
-
-    /**
-     * Nothing to clear. The instance keeps no state, and every array reference here is final.
-     */
-    @Override
-    public void reset() {
-    }
 
 }
