@@ -1,5 +1,6 @@
 package server
 
+import com.android.billingclient.api.BillingClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -270,6 +271,8 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
         val goods = (catalogue.getAsJsonObject("goods").getAsJsonArray("goods") + catalogue.getAsJsonObject("goods").getAsJsonArray("memberGoods"))
             .map { it.asJsonObject }.firstOrNull { it.get("storeId").asString == params["productId"] }
         if (token.isEmpty() || goods == null) return answer(214, null, "invalid product id")
+        // as the real backend asks Google Play: only a token that billing handed out as paid is credited
+        if (!BillingClient.isPaid(token)) return answer(214, null, "purchase not paid")
         val coins = goods.get("coins").asInt
         val giving = goods.get("giving").asInt
         user.amount += coins

@@ -75,7 +75,7 @@ class PagingData<T : Any> internal constructor(internal val loader: PageLoader<*
 
 sealed class LoadState {
     object Loading : LoadState()
-    class NotLoading(val endOfPaginationReached: Boolean) : LoadState()
+    class NotLoading : LoadState()
     class Error(val error: Throwable) : LoadState()
 }
 
@@ -132,15 +132,15 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
                 val start = items.size
                 items.addAll(result.data)
                 notifyItemRangeInserted(start, result.data.size)
-                tell(refresh, LoadState.NotLoading(current.finished))
+                tell(refresh, LoadState.NotLoading())
             }
             is PagingSource.LoadResult.Error<*, T> -> tell(refresh, LoadState.Error(result.throwable))
-            null -> tell(refresh, LoadState.NotLoading(true))
+            null -> tell(refresh, LoadState.NotLoading())
         }
     }
 
     private fun tell(refresh: Boolean, state: LoadState) {
-        val done = LoadState.NotLoading(loader?.finished == true)
+        val done = LoadState.NotLoading()
         val states = if (refresh) CombinedLoadStates(state, done) else CombinedLoadStates(done, state)
         listeners.forEach { it(states) }
     }

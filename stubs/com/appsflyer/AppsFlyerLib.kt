@@ -5,15 +5,13 @@ import android.util.Log
 import com.appsflyer.deeplink.DeepLinkListener
 
 /**
- * Stand-in for the AppsFlyer SDK: records events, keeps the conversion and deep-link listeners the
- * app registers, and hands them what a test delivers.
+ * Stand-in for the AppsFlyer SDK: records events, keeps the conversion listener the app registers,
+ * and hands it what a test delivers.
  */
 class AppsFlyerLib private constructor() {
     @JvmField
     val events = mutableListOf<Pair<String?, Map<String, Any>?>>()
     var conversionListener: AppsFlyerConversionListener? = null
-        private set
-    var deepLinkListener: DeepLinkListener? = null
         private set
 
     fun init(devKey: String, listener: AppsFlyerConversionListener?, context: Context): AppsFlyerLib {
@@ -23,9 +21,7 @@ class AppsFlyerLib private constructor() {
 
     fun start(context: Context) {}
 
-    fun subscribeForDeepLink(listener: DeepLinkListener) {
-        deepLinkListener = listener
-    }
+    fun subscribeForDeepLink(listener: DeepLinkListener) {}
 
     fun logEvent(context: Context?, name: String?, values: Map<String, Any>?) {
         events.add(name to values)

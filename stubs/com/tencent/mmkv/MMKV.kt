@@ -37,7 +37,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) : SharedPre
     }
 
     companion object {
-        const val SINGLE_PROCESS_MODE = 1
         const val MULTI_PROCESS_MODE = 2
 
         private var default: MMKV? = null

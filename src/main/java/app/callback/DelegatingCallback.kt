@@ -80,7 +80,7 @@ class DelegatingCallback(
         StrategyManager.d(target as StrategyManager, code, message)
     }
 
-    override fun then(task: Task<Any?>?): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val latch = target as CountDownLatch
         return Utils.c(latch, task)
     }

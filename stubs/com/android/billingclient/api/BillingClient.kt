@@ -12,11 +12,8 @@ import android.os.Looper
  */
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
     object BillingResponseCode {
-        const val SERVICE_DISCONNECTED = -1
         const val OK = 0
         const val USER_CANCELED = 1
-        const val ITEM_UNAVAILABLE = 4
-        const val ERROR = 6
         const val ITEM_NOT_OWNED = 8
     }
 
@@ -41,7 +38,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun startConnection(listener: BillingClientStateListener) {
         main.post {
             isReady = true
-            listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, ""))
+            listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
         }
     }
 
@@ -51,7 +48,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
         val details = params.productList.map { ProductDetails(it.productId, it.productType) }
-        main.post { listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK, ""), ArrayList(details)) }
+        main.post { listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), ArrayList(details)) }
     }
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
@@ -60,32 +57,31 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         approvedToken = null
         main.post {
             if (token == null) {
-                listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "not paid"), null)
+                listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
             } else {
                 val purchase = Purchase(token, listOf(productId), Purchase.PurchaseState.PURCHASED)
+                paid.add(token)
                 unconsumed.add(purchase)
-                listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), mutableListOf(purchase))
+                listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.OK), mutableListOf(purchase))
             }
         }
-        return BillingResult(BillingResponseCode.OK, "")
+        return BillingResult(BillingResponseCode.OK)
     }
 
     fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) {
         val removed = unconsumed.removeAll { it.purchaseToken == params.purchaseToken }
-        val result = BillingResult(if (removed) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED, "")
+        val result = BillingResult(if (removed) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED)
         main.post { listener.onConsumeResponse(result, params.purchaseToken) }
     }
 
-    fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
-        queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(productType).build(), listener)
-
-    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
+    fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) {
         val purchases = unconsumed.toMutableList()
-        main.post { listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), purchases) }
+        main.post { listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), purchases) }
     }
 
     companion object {
         private var approvedToken: String? = null
+        private val paid = mutableSetOf<String>()
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
@@ -95,27 +91,24 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         fun approveNextPurchase(purchaseToken: String) {
             approvedToken = purchaseToken
         }
+
+        /** Whether billing handed this purchase token out as paid (what the backend asks Google Play). */
+        @JvmStatic
+        fun isPaid(purchaseToken: String) = purchaseToken in paid
     }
 }
 
-class BillingResult(val responseCode: Int, val debugMessage: String)
+class BillingResult(val responseCode: Int)
 
 class Purchase(val purchaseToken: String, val products: List<String>, val purchaseState: Int) {
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
-        const val PENDING = 2
     }
 
-    val orderId: String get() = "order-$purchaseToken"
     val isAcknowledged: Boolean get() = false
 }
 
-class ProductDetails(val productId: String, val productType: String) {
-    class OneTimePurchaseOfferDetails(val formattedPrice: String, val priceAmountMicros: Long, val priceCurrencyCode: String)
-
-    val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails? = null
-}
+class ProductDetails(val productId: String, val productType: String)
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
     class Product private constructor(val productId: String, val productType: String) {
@@ -145,19 +138,6 @@ class QueryProductDetailsParams private constructor(val productList: List<Produc
     }
 }
 
-class QueryPurchasesParams private constructor(val productType: String) {
-    class Builder {
-        private var type = BillingClient.ProductType.INAPP
-        fun setProductType(type: String) = apply { this.type = type }
-        fun build() = QueryPurchasesParams(type)
-    }
-
-    companion object {
-        @JvmStatic
-        fun newBuilder() = Builder()
-    }
-}
-
 class BillingFlowParams private constructor(val productDetailsParamsList: List<ProductDetailsParams>) {
     class ProductDetailsParams private constructor(val productDetails: ProductDetails?) {
         class Builder {
@@ -175,7 +155,6 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
     class Builder {
         private var list: List<ProductDetailsParams> = emptyList()
         fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = apply { this.list = list }
-        fun setObfuscatedAccountId(id: String) = this
         fun build() = BillingFlowParams(list)
     }
 

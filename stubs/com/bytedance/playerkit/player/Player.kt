@@ -52,8 +52,6 @@ class Player(private val dispatcher: Dispatcher) {
         positionAtStart = 0
     }
 
-    fun getDuration(): Long = DURATION_MS
-
     fun getCurrentPosition(): Long {
         if (!playing) return positionAtStart
         val elapsed = positionAtStart + SystemClock.uptimeMillis() - startedAt

@@ -24,6 +24,6 @@ class FirebaseRemoteConfig private constructor() {
         /** A fetch's continuation (named by a merged callback): the fetch is done, with no result. */
         @JvmStatic
         fun c(response: com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) =
-            com.google.android.gms.tasks.Task<Void?>(null, null)
+            com.google.android.gms.tasks.Tasks.forResult<Void?>(null)
     }
 }

@@ -18,11 +18,11 @@ class AdRequest private constructor() {
     }
 }
 
-open class AdError(val code: Int, val message: String, val domain: String)
+open class AdError(val code: Int, val message: String)
 
-class LoadAdError(code: Int, message: String, domain: String) : AdError(code, message, domain)
+class LoadAdError(code: Int, message: String) : AdError(code, message)
 
-class AdValue(val precisionType: Int, val currencyCode: String, val valueMicros: Long)
+class AdValue(val valueMicros: Long)
 
 fun interface OnPaidEventListener {
     fun onPaidEvent(value: AdValue)
@@ -76,7 +76,7 @@ abstract class FullScreenAd(val adUnitId: String) {
     fun show(activity: Activity?) {
         val callback = fullScreenContentCallback
         if (activity == null || activity.isFinishing || activity.window == null) {
-            callback?.onAdFailedToShowFullScreenContent(AdError(0, "no activity to show in", "com.google.android.gms.ads"))
+            callback?.onAdFailedToShowFullScreenContent(AdError(0, "no activity to show in"))
             return
         }
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
@@ -85,7 +85,7 @@ abstract class FullScreenAd(val adUnitId: String) {
         dialog.show()
         callback?.onAdShowedFullScreenContent()
         callback?.onAdImpression()
-        onPaidEventListener?.onPaidEvent(AdValue(1, "USD", AdMobStandIn.valueMicros))
+        onPaidEventListener?.onPaidEvent(AdValue(AdMobStandIn.valueMicros))
     }
 }
 

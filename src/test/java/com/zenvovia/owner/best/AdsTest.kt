@@ -81,7 +81,7 @@ class AdsTest {
 class AdRetryTest {
     @Test
     fun aFailedLoadIsRetriedWhileTheAppIsInFrontAndNotInTheBackground() {
-        AdMobStandIn.loadError = LoadAdError(3, "no fill", "com.google.android.gms.ads")
+        AdMobStandIn.loadError = LoadAdError(3, "no fill")
         Backend.login()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         MobileAds.initialize(main.get(), AdMobInitListener())

@@ -5,6 +5,4 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 /** Stand-in for the player kit's ratio layout: a plain frame. */
-class RatioFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    var ratio = 0f
-}
+class RatioFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)

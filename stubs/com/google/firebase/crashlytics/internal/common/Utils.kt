@@ -16,7 +16,8 @@ object Utils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun forwardTaskResult(source: TaskCompletionSource<*>, task: Task<*>): Any? {
-        (source as TaskCompletionSource<Any?>).task = task as Task<Any?>
+        source as TaskCompletionSource<Any?>
+        if (task.isSuccessful) source.trySetResult(task.result) else task.exception?.let { source.trySetException(it) }
         return null
     }
 }

@@ -6,7 +6,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 object GoogleSignIn {
     /** Set by a test alone: the account that the next sign-in result carries. */
@@ -14,16 +16,16 @@ object GoogleSignIn {
     var signedInAccount: GoogleSignInAccount? = null
 
     @JvmStatic
-    fun getClient(activity: Activity, options: GoogleSignInOptions) = GoogleSignInClient(options)
+    fun getClient(activity: Activity, options: GoogleSignInOptions) = GoogleSignInClient()
 
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> {
         val account = signedInAccount.takeIf { data != null }
-        return Task(account, if (account == null) ApiException(12501) else null)
+        return if (account == null) Tasks.forException(ApiException(Status(12501))) else Tasks.forResult(account)
     }
 }
 
-class GoogleSignInClient(val options: GoogleSignInOptions) {
+class GoogleSignInClient {
     val signInIntent: Intent
         get() = Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN")
 }
