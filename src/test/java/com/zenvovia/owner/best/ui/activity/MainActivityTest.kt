@@ -1,7 +1,10 @@
 package com.zenvovia.owner.best.ui.activity
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.zenvovia.owner.best.R
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.home.HomeFeedFragment
@@ -21,19 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private fun barItems(view: View): List<BottomBarItemView> = when (view) {
-        is BottomBarItemView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { barItems(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun barItems(view: View) = views(view).filterIsInstance<BottomBarItemView>()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun discoverShowsTheCatalogueRefreshesOpensADramaAtItsSavedChapterAndTheBarSwitchesTabs() {
         Backend.login()
         Backend.restoreHistory(101, 102, 103, 104, 105)
@@ -48,8 +52,11 @@ class MainActivityTest {
         (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(layout) as OnRefreshListener).onRefresh(layout)
         Backend.waitUntil { loads > before }
 
-        val drama = feed()!!.homeViewModel.homeSections.value!!.first { it.list.isNotEmpty() }.list.first()
-        feed()!!.homeListAdapter.listener!!.onItemClick(drama, 1)
+        // a drama's cell as a person sees it: laid out on the screen, tapped where it shows
+        val cell = views(feed()!!.binding!!.recyclerView).first { it.id == R.id.root_layout && it.height > 0 && it.getGlobalVisibleRect(Rect()) }
+        val title = cell.findViewById<TextView>(R.id.title_tv).text.toString()
+        val drama = feed()!!.homeViewModel.homeSections.value!!.flatMap { it.list }.first { it.bookName == title }
+        cell.performClick()
         Backend.waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DramaDetailActivity::class.java.name, detail.component?.className)
