@@ -17,7 +17,7 @@ class BookmarkClickListener(private val activity: DramaDetailActivity, private v
     }
 }
 
-/** A tap on the episode panel's backdrop closes the panel. */
+/** A tap on the tip over the video dismisses it. */
 class VideoClickListener(private val kind: Int, private val binding: DramaDetailActivityBinding, private val activity: DramaDetailActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         binding.videoContainer.visibility = View.GONE
@@ -34,7 +34,7 @@ class RefreshListener(private val activity: DramaDetailActivity, private val kin
 /** Picking an episode in the panel closes the panel and turns the pager to that episode. */
 class EpisodeListClickListener(private val activity: DramaDetailActivity) : app.util2.OnItemClickListener<com.zenvovia.owner.best.net.entity.DramaEpisodeInfo> {
     override fun onItemClick(position: Int, item: com.zenvovia.owner.best.net.entity.DramaEpisodeInfo) {
-        activity.mBinding?.videoContainer?.visibility = View.GONE
+        activity.mBinding?.videoDetailContainer?.visibility = View.GONE
         // The picked chapter is loaded as it is, not read as a swipe from the one on screen.
         activity.curItem = item.chapterOrder - 1
         activity.mBinding?.sceneView?.pageView()?.setCurrentItem(item.chapterOrder - 1, false)
