@@ -1,6 +1,8 @@
 package com.zenvovia.owner.best.ui.activity
 
 import app.drama.ui.RecordAdapter
+import app.drama.chapter.HistoryListObserver
+import app.home.refresh.FunctionObserver
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
@@ -58,10 +60,7 @@ class DramaHistoryActivity : Hilt_DramaHistoryActivity<HistoryBinding>() {
             DramaDetailActivity.start(this@DramaHistoryActivity, it.dramaId.toInt(), it.current, 0, it.total, it.coverImage, it.chapterProgress, 3)
         }
         //监听当前数据变化事件
-        viewModel.history.observe(this) {
-            // Each emission replaces the whole list, then closes any pending load-more spinner.
-            adapter.setList(it)
-            mBinding?.refreshLayout?.finishLoadMore()
-        }
+        // the list, or the empty state when there is none
+        viewModel.history.observe(this, FunctionObserver(HistoryListObserver(this)))
     }
 }
