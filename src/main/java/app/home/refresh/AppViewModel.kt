@@ -331,7 +331,7 @@ class AppViewModel(context: Application) : ViewModel() {
 
     /** Sends unfinished purchases to the backend again (GooglePlayViewModel's restore check). */
     fun refreshOrders() {
-        DramaApplication.instance.restoreFlow.value = true
+        DramaApplication.instance.restoreFlow.tryEmit(true)
     }
 
     public override fun onCleared() {}

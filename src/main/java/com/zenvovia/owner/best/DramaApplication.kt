@@ -19,7 +19,8 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The application: MMKV, the Hilt singleton component (ServiceComponent), the app-wide
@@ -32,8 +33,8 @@ class DramaApplication : Application(), GeneratedComponentManagerHolder {
     val deepLinkTag = "DeepLink"
     val installReferrerTag = "InstallReferrer"
 
-    /** Set to ask GooglePlayViewModel to send unfinished purchases again. */
-    val restoreFlow = MutableStateFlow(false)
+    /** Each true emitted asks GooglePlayViewModel to send unfinished purchases again. */
+    val restoreFlow = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override fun componentManager() = componentManager
 

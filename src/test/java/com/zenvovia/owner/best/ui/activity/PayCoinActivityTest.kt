@@ -73,12 +73,16 @@ class UnfinishedPurchaseTest {
     fun aPurchaseTheBackendNeverCreditedIsSentAgainOnRestoreAndCreditedOnce() {
         val store = openStore()
         val goods = store.payListAdapter.getItem(1)!!
+        // a credited purchase: its consume has asked for a restore check already
+        BillingClient.approveNextPurchase("token-credited")
+        store.mBinding.rv.getChildAt(1).performClick()
+        Backend.waitUntil { Backend.guest().amount == goods.coins }
         // paid in billing, but the backend refuses the order (the session has ended)
         Backend.server.sessions.clear()
         BillingClient.approveNextPurchase("token-unfinished")
         store.mBinding.rv.getChildAt(1).performClick()
         Backend.idle(2)
-        assertTrue(Backend.server.orders.isEmpty())
+        assertEquals(setOf("token-credited"), Backend.server.orders.keys)
 
         // signed in again, the restore sends the purchase billing still holds
         Backend.login()
@@ -87,7 +91,7 @@ class UnfinishedPurchaseTest {
         Backend.waitUntil { user.amount == goods.coins }
         Backend.idle(2)
         assertEquals(goods.coins, user.amount)
-        assertEquals(listOf("token-unfinished"), Backend.server.orders.keys.toList())
+        assertEquals(setOf("token-credited", "token-unfinished"), Backend.server.orders.keys)
     }
 }
 
