@@ -75,7 +75,7 @@ object AdRevenueReporter {
             val firstInstallTime = DeviceInfo.getFirstInstallTime()
             // period is in hours. The default 168 gives 168 * 3,600,000 = 604,800,000 ms (7 days);
             // after that nothing is accumulated or reported.
-            if (System.currentTimeMillis() - firstInstallTime >= ltvThreshold!!.period * 1000 * 60 * 60) {
+            if (System.currentTimeMillis() - firstInstallTime >= ltvThreshold!!.period * 1000L * 60 * 60) {
                 return
             }
             val totalRevenue = CryptoUtils.defaultMmkv().getFloat("TaiChi3_Total_REVENUE", 0.0f)
@@ -104,10 +104,11 @@ object AdRevenueReporter {
                     val mmkv2 = CryptoUtils.defaultMmkv()
                     mmkv2.putFloat("TaiChi3_Total_REVENUE", 0.0f)
                     mmkv2.commit()
+                } else {
+                    val mmkv3 = CryptoUtils.defaultMmkv()
+                    mmkv3.putFloat("TaiChi3_Total_REVENUE", newRevenue)
+                    mmkv3.commit()
                 }
-                val mmkv3 = CryptoUtils.defaultMmkv()
-                mmkv3.putFloat("TaiChi3_Total_REVENUE", newRevenue)
-                mmkv3.commit()
                 LogTags.truncateTagMessage("TaichiRepository", "save:" + newRevenue)
             }
         } catch (e2: Exception) {

@@ -160,6 +160,8 @@ class AdmobAd(placeName: String, type: AdPlacementType, adunit: String) :
     class InterstitialCallback(private val placeName: String, private val owner: AdmobAd) : FullScreenContentCallback() {
         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
             super.onAdFailedToShowFullScreenContent(p0)
+            // Dropping the ad makes isReady() false, so the next load() fetches a new one.
+            owner.interstitialAd = null
         }
 
         override fun onAdShowedFullScreenContent() {

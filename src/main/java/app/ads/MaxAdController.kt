@@ -316,6 +316,7 @@ class MaxAdController(
                     nativeAd = null
                     nativeAdLoader = null
                     shownNativeAdLoader = null
+                    AdManager.getInstance().getLoader(placeName)?.onShowFailed()
                 }
             },
             { }

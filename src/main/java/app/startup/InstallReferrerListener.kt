@@ -13,8 +13,8 @@ class InstallReferrerListener(
     private val application: DramaApplication
 ) : InstallReferrerStateListener {
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        // Only an OK response is read. Other codes return before endConnection is reached.
-        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) return
+        // Only an OK response is read. Other codes end the connection and return.
+        if (responseCode != InstallReferrerClient.InstallReferrerResponse.OK) return client.endConnection()
         try {
             // The flag is written before the referrer is read, so it is set even if reading
             // throws.
@@ -25,9 +25,8 @@ class InstallReferrerListener(
             if (referrer != null) {
                 if (!referrer.isNullOrEmpty()) {
                     // A referrer without "utm_medium=organic" gives indexOf -1 and takes the
-                    // non-organic branch. A match after the first character takes the organic
-                    // branch.
-                    if (referrer?.indexOf("utm_medium=organic") ?: 0 <= 0) {
+                    // non-organic branch. A match anywhere takes the organic branch.
+                    if (referrer?.indexOf("utm_medium=organic") ?: 0 < 0) {
                         val tag = application.installReferrerTag
                         "referrer setOrganic false"
                         if (tag != null && tag.length > 23) tag.substring(0, 23)

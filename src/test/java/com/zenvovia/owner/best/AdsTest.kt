@@ -1,5 +1,6 @@
 package com.zenvovia.owner.best
 
+import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
 import ads.revenue.AdRevenueReporter
@@ -8,6 +9,7 @@ import app.ads.AdListener
 import app.ads.AdManager
 import app.ads.AdMobInitListener
 import app.ads.AdType
+import app.ads.AdmobAd
 import app.ads.BaseAd
 import app.ads.MaxAdController
 import app.auth.CryptoUtils
@@ -73,6 +75,26 @@ class AdsTest {
         AdRevenueReporter.reportAdRevenue(0.004f)
         assertEquals(1, events("Total_Ads_Revenue_001").size)
         assertEquals(0.004f, CryptoUtils.defaultMmkv().getFloat("TaiChi3_Total_REVENUE", 0f), 1e-6f)
+        // a 30-day window (720 hours) still counts
+        AdRevenueReporter.ltvThreshold = AdRevenueReporter.LtvThreshold(period = 720)
+        AdRevenueReporter.reportAdRevenue(0.001f)
+        AdRevenueReporter.ltvThreshold = null
+        assertEquals(0.005f, CryptoUtils.defaultMmkv().getFloat("TaiChi3_Total_REVENUE", 0f), 1e-6f)
+    }
+}
+
+/** In its own class: the screen it resumes starts the ad pool, which lives as long as the process. */
+@RunWith(RobolectricTestRunner::class)
+class InterstitialAdTest {
+    @Test
+    fun anInterstitialThatFailsToShowIsDropped() {
+        // the screen in front is closing, so the ad can't show in it
+        Robolectric.buildActivity(Activity::class.java).setup().get().finish()
+        val ad = AdmobAd("interstitial_test", AdType.INTERSTITIAL, "interstitial_test")
+        ad.load()
+        Backend.waitUntil { ad.isReady() }
+        ad.show(null, "home", 0, null)
+        assertFalse(ad.isReady())
     }
 }
 

@@ -74,7 +74,7 @@ class ApplicationActivity(application: DramaApplication): Activity() {
         return false
     }
 
-    override fun getWindow(): Window {
+    override fun getWindow(): Window? {
         try {
             // Prefers the resumed activity's window and only falls back to its own.
             return (ActivityTracker.getInstance(this).resumedActivity?.get() as? Activity)?.window ?: super.getWindow()
