@@ -54,6 +54,10 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
     /** Path and parameters of each report the app sent (install referrer, attribution, app open). */
     val reports = mutableListOf<Pair<String, Map<String, String>>>()
     var tokenSeconds = 7 * 24 * 3600L
+    /** Discover's sections (by field name) that the backend sends empty. */
+    val emptySections = mutableSetOf<String>()
+    /** Told each request's path before it is answered. */
+    var onRequest: ((String) -> Unit)? = null
     private var nextLogId = 1
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}"
 
@@ -83,6 +87,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
 
     private fun handle(exchange: HttpExchange): Any {
         val path = exchange.requestURI.path
+        onRequest?.invoke(path)
         val params = HashMap<String, String>()
         fun parseForm(text: String?) = text?.split("&")?.filter { it.contains("=") }?.forEach {
             params[URLDecoder.decode(it.substringBefore("="), "UTF-8")] = URLDecoder.decode(it.substringAfter("="), "UTF-8")
@@ -117,7 +122,7 @@ class BackendServer(catalogueFile: File = File("stubs/server/catalogue.json")) {
                     "trending" to if (first) all.sortedByDescending { likeCount(it["bookId"] as Int) }.take(3) else emptyList(),
                     "release" to if (first) all.takeLast(3).reversed() else emptyList(),
                     "like" to all.page(), "pages" to all.page(), "popular" to emptyList<Any>(),
-                ))
+                ).mapValues { (name, list) -> if (name in emptySections) emptyList<Any>() else list })
             }
             "/app/recommend/foryou" -> answer(0, dramas.map { item(it, user) }.page())
             "/app/chapter/list" -> {

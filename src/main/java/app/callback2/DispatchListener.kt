@@ -52,12 +52,12 @@ class DispatchListener(
                         }
                         android.util.Log.d("episode", "clVideo click list.size = ${list.size}")
 
-                        // Example: currentIndex 65 and pageSize 30 give page 2 and index 5, so 4
-                        // is passed. Other pages pass -1.
-                        val currentPage = fragment.chapterOrder / fragment.episodePageSize
+                        // chapterOrder is 1-based: chapter 65 with pageSize 30 is position 64,
+                        // page 2, index 4, so 4 is passed. Other pages pass -1.
+                        val currentPage = (fragment.chapterOrder - 1) / fragment.episodePageSize
                         if (currentPage == i) {
-                            val index = fragment.chapterOrder % fragment.episodePageSize
-                            fragment.listAdapter.updateEpisodes(index - 1, list)
+                            val index = (fragment.chapterOrder - 1) % fragment.episodePageSize
+                            fragment.listAdapter.updateEpisodes(index, list)
                         } else {
                             fragment.listAdapter.updateEpisodes(-1, list)
                         }

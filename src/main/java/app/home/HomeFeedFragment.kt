@@ -39,6 +39,7 @@ class HomeFeedFragment : BaseBindingFragment<RefreshHomeBinding>(), View.OnClick
     var hasPendingVideo = false
     var interceptStartPlaybackOnResume = false
     lateinit var listPlayAdapter: DramaVideoAdapter
+    fun hasListPlayAdapter() = ::listPlayAdapter.isInitialized
     val concatAdapter = ConcatAdapter()
     val homeListAdapter = HomeListAdapter()
     val recommendAdapter = HomeListAdapter()

@@ -4,6 +4,7 @@ import android.view.View
 import app.analytics.AnalyticsTracker
 import app.drama.DramaHomeListBean
 import app.drama.ui.DramaVideoAdapter
+import com.zenvovia.owner.best.net.entity.DramaInfoItem
 
 /**
  * 首页列表数据更新回调
@@ -71,12 +72,7 @@ internal class ListUpdateHandler(
                     fragment.homeListAdapter.submitList(activity, fragment.isFirstLoad, allList)
                     // 播放列表（插入到中间位置）
                     if (listPlayList.isNotEmpty()) {
-                        val listPlayAdapter = DramaVideoAdapter(listPlayList[0].list).apply {
-                            onItemClick = { item, index ->
-                                AnalyticsTracker.getInstance().trackEvent("main_new_release_click")
-                                fragment.gotoDramaDetail(item, 8)
-                            }
-                        }
+                        val listPlayAdapter = newListPlayAdapter(listPlayList[0].list)
                         fragment.listPlayAdapter = listPlayAdapter
                         fragment.concatAdapter.addAdapter(listPlayAdapter)
                     }
@@ -86,7 +82,11 @@ internal class ListUpdateHandler(
                 } else {
                     // 后续加载时，更新内容
                     fragment.homeListAdapter.submitList(activity, fragment.isFirstLoad, allList)
-                    if (listPlayList.isNotEmpty()) {
+                    // A play list that the first load lacked is added before the recommend list.
+                    if (listPlayList.isNotEmpty() && !fragment.hasListPlayAdapter()) {
+                        fragment.listPlayAdapter = newListPlayAdapter(listPlayList[0].list)
+                        fragment.concatAdapter.addAdapter(fragment.concatAdapter.adapters.size - 1, fragment.listPlayAdapter)
+                    } else if (listPlayList.isNotEmpty()) {
                         fragment.listPlayAdapter.submitList(listPlayList[0].list)
                     }
                     fragment.recommendAdapter.submitList(activity, fragment.isFirstLoad, recommendList)
@@ -98,6 +98,13 @@ internal class ListUpdateHandler(
             // hasPendingVideo is cleared on every non-empty update, even one without a type-1
             // entry.
             fragment.hasPendingVideo = false
+        }
+    }
+
+    private fun newListPlayAdapter(list: List<DramaInfoItem>) = DramaVideoAdapter(list).apply {
+        onItemClick = { item, index ->
+            AnalyticsTracker.getInstance().trackEvent("main_new_release_click")
+            fragment.gotoDramaDetail(item, 8)
         }
     }
 }

@@ -58,7 +58,7 @@ class PageClickListener(
             while (fragment.pendingBind) {
                 // Checked every 200 ms while the page is not yet playing.
                 delay(200)
-                if (holder?.sceneView?.pageView()?.hasPlay() == true) {
+                if (fragment.pendingBind && holder?.sceneView?.pageView()?.hasPlay() == true) {
                     // bind playback listeners.
                     holder?.sceneView?.pageView()?.onBindPlaybackController(fragment.mPlaybackListener)
                     // Clearing the flag ends this loop and makes later loadNext calls skip polling

@@ -17,7 +17,7 @@ import scope.ItemScope
  * Item diffing runs on Dispatchers.IO, not on the main thread.
  */
 abstract class ConsumeDetailAdapter<T>(diffCallback: DiffUtil.ItemCallback<ConsumeDetails>)
-    : PagingDataAdapter<ConsumeDetails, ConsumeDetailViewHolder>(diffCallback, Dispatchers.IO) {
+    : PagingDataAdapter<ConsumeDetails, ConsumeDetailViewHolder>(diffCallback, workerDispatcher = Dispatchers.IO) {
 
     lateinit var context: Context
     var placeholder : ItemScope = ItemScope.DEFAULT

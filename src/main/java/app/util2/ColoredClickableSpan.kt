@@ -16,7 +16,7 @@ open class ColoredClickableSpan(private val color: Int) : ClickableSpan() {
     final override fun updateDrawState(ds: TextPaint) {
         ds.color = color
         ds.isUnderlineText = false
-        ds.flags = Paint.UNDERLINE_TEXT_FLAG
+        ds.flags = ds.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
     }
 
 

@@ -5,12 +5,13 @@ object LogTags {
     private const val MAX_TAG_LENGTH = 23
 
     @JvmStatic
-    fun truncateTag(tag: String?) {
+    fun truncateTag(tag: String?): String? {
         var tag = tag
         // Tags longer than 23 characters keep their first 23; null is ignored.
         if (tag != null && tag.length > MAX_TAG_LENGTH) {
             tag = tag.substring(0, MAX_TAG_LENGTH)
         }
+        return tag
     }
 
     @JvmStatic

@@ -12,6 +12,7 @@ class DramaDetailPaySuccessCollector(
 ) {
     
     suspend operator fun invoke() {
+        if (!paySuccess) return
         // The toast is shown on the main thread before tracking and reload.
         withContext(Dispatchers.Main) {
             DramaDetailPaySuccessLogger().invoke()

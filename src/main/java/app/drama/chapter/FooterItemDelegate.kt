@@ -27,8 +27,8 @@ class FooterItemDelegate(val adapter: FooterAdapter) : RecyclerAdapter.ItemDeleg
         val binding = holder.footerBinding
 
         binding.run {
-            // Assigning flags replaces every other paint flag with the underline alone.
-            serviceTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline is added to the paint's other flags.
+            serviceTv.paint.flags = serviceTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             // Kind 0 opens the support mail chooser and needs the adapter for its context.
             serviceTv.setOnClickListener(ActionClickListener(adapter, 0))
         }

@@ -9,6 +9,7 @@ class PayCoinPaySuccessCollector(
 ) {
     
     suspend operator fun invoke() {
+        if (!paySuccess) return
         // The toast is shown on the main thread, and the dialog finishes only after it returns.
         withContext(Dispatchers.Main) {
             PayCoinPaySuccessLogger().invoke()

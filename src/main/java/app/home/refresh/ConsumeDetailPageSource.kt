@@ -13,8 +13,8 @@ class ConsumeDetailPageSource(
     override fun getRefreshKey(state: PagingState<DetailKey, Any>): DetailKey? {
         val pos = state.anchorPosition ?: return null
         // The anchor page is one past prevKey or one before nextKey, e.g. prevKey 2 gives page 3.
-        state.closestPageToPosition(pos)?.prevKey?.let { return DetailKey(++it.page) }
-        state.closestPageToPosition(pos)?.nextKey?.let { return DetailKey(--it.page) }
+        state.closestPageToPosition(pos)?.prevKey?.let { return DetailKey(it.page + 1) }
+        state.closestPageToPosition(pos)?.nextKey?.let { return DetailKey(it.page - 1) }
         return null
     }
 
@@ -27,7 +27,7 @@ class ConsumeDetailPageSource(
 
             val list: List<Any> = response.data ?: emptyList()
             // An empty response ends paging; otherwise page 3 yields nextKey 4.
-            val nextKey = if (list.isNotEmpty()) DetailKey(++key.page) else null
+            val nextKey = if (list.isNotEmpty()) DetailKey(page + 1) else null
             // Page 1 has no previous page.
             val prevKey = if (page > 1) DetailKey(page - 1) else null
 

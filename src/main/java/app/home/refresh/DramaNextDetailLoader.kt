@@ -39,8 +39,8 @@ object DramaNextDetailLoader {
             }
             viewModel.nextDetail.value = it
         }
-        // On failure the event is reported first, then the indicator is hidden.
-        if (response.code != 0) {
+        // On failure (or no data) the event is reported first, then the indicator is hidden.
+        if (response.code != 0 || response.data == null) {
             Log.d("lihua", "预加载请求网络 failed, code = ${response.code}, msg = ${response.msg}")
             val extra = HashMap<String, String>().apply {
                 put("drama_id", dramaId.toString())

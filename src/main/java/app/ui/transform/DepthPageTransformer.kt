@@ -34,9 +34,10 @@ class DepthPageTransformer(
             scaleY = scales
 
             val pageTranslationX = pageMarginPx * position
-            // This pulls shrunk pages toward the centre. Example: width 1000, scale 0.85, position
-            // 1 gives -150.
-            val screenOffset = (1 - scales) * if (position > 0) -width else width
+            // This pulls shrunk pages toward the centre along the orientation. Example: width 1000,
+            // scale 0.85, position 1 gives -150.
+            val size = if (orientation == ViewPager2.ORIENTATION_VERTICAL) height else width
+            val screenOffset = (1 - scales) * if (position > 0) -size else size
             when (orientation) {
                 ViewPager2.ORIENTATION_HORIZONTAL -> translationX = pageTranslationX + screenOffset
                 ViewPager2.ORIENTATION_VERTICAL -> translationY = pageTranslationX + screenOffset

@@ -6,9 +6,10 @@ import java.lang.reflect.Type
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
-// Always resumes with a successful HttpResponse; failures and non-success codes are carried in code/msg.
+// Resumes with a successful HttpResponse, failures and non-success codes carried in code/msg; only a cancellation passes through.
 class FakeSuccessContinuationWrapper<T : HttpResponse<*>> (
     original: Continuation<T>,
     private val type: Type) : Continuation<T> {
@@ -42,6 +43,11 @@ class FakeSuccessContinuationWrapper<T : HttpResponse<*>> (
             }
 
             onFailure { exception ->
+                // A cancelled caller is resumed with its cancellation, not with a response.
+                if (exception is CancellationException) {
+                    original.resumeWith(result)
+                    return
+                }
                 val isTypeResponse =
                     type is ParameterizedType && type.rawType != null && type.rawType == com.zenvovia.owner.best.net.HttpResponse::class.java
                 val response = com.zenvovia.owner.best.net.HttpResponse<T>()
@@ -54,7 +60,7 @@ class FakeSuccessContinuationWrapper<T : HttpResponse<*>> (
                     response.code = exception.response()?.code() ?: -1
                     "response onFailure:${exception.response()?.code()}"
                 }
-                // The exception is never rethrown; callers must check code rather than catch.
+                // Other exceptions are never rethrown; callers must check code rather than catch.
                 original.resumeWith(Result.success(response as T))
             }
         }

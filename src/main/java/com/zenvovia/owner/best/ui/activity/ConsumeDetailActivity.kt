@@ -19,11 +19,13 @@ import com.gyf.immersionbar.ImmersionBar
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class ConsumeDetailActivity : BaseBindingActivity<ConsumeDetailActivityBinding>() {
     val viewModel by viewModels<PlaceholderViewModel>()
     private var adapter = ConsumeDetailsAdapter()
+    private var flowJob: Job? = null
     override fun initView(binding: ConsumeDetailActivityBinding) {
         ImmersionBar.with(this).transparentStatusBar().init()
         // The initial load uses type 1, the same type the drama option requests.
@@ -54,7 +56,9 @@ class ConsumeDetailActivity : BaseBindingActivity<ConsumeDetailActivityBinding>(
         adapter = ConsumeDetailsAdapter()
         mBinding.rvDetails.setAdapter(adapter)
         adapter.addLoadStateListener(loadStateListener)
-        lifecycleScope.launchWhenCreated {
+        // The previous type's collection is cancelled, so it submits nothing into the new adapter.
+        flowJob?.cancel()
+        flowJob = lifecycleScope.launchWhenCreated {
             viewModel.spendLeRecords(NetServiceHolder.netService, type = type).collectLatest {
                 adapter.submitData(it)
             }

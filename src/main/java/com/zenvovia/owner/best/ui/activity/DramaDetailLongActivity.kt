@@ -73,8 +73,8 @@ class DramaDetailLongActivity : Hilt_DramaDetailLongActivity<DramaDetailLongBind
         super.onPause()
         videoView?.let {
             val player = it.player()
-            // Finished playback is left alone; anything else is paused and resumed in onResume
-            if (player != null && (player.isPaused() || !player.isLooping()) && player.isCompleted()) {
+            // Paused or finished playback is left alone; anything else is paused and resumed in onResume
+            if (player != null && (player.isPaused() || (!player.isLooping() && player.isCompleted()))) {
                 skipResume = true
             } else {
                 skipResume = false

@@ -106,7 +106,7 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         override fun updateDrawState(ds: TextPaint) {
             ds.color = linkColor
             ds.isUnderlineText = false  // 去掉下划线
-            ds.setFlags(Paint.UNDERLINE_TEXT_FLAG)
+            ds.setFlags(ds.flags and Paint.UNDERLINE_TEXT_FLAG.inv())
         }
     }
 

@@ -45,6 +45,7 @@ class LogoutCoroutine(val activity: SettingActivity) {
         }
 
         if (res.code != 0) {
+            activity.mBinding.progressBar.setVisibility(View.GONE)
             activity.showToast("Delete Failed")
         }
     }

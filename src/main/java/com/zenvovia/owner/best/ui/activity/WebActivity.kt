@@ -68,7 +68,7 @@ class WebActivity : BaseBindingActivity<WebLayoutBinding>() {
         webSettings.defaultTextEncodingName = "utf-8"//设置编码格式
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE;
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW;
 
         mBinding.webView.webChromeClient = WebProgressClient(this)
 

@@ -32,9 +32,9 @@ class HomeRefreshLifecycleObserver(
         val videoView = fragment.videoView
         if (videoView != null) {
             val player = videoView.player()
-            // A completed video that is paused or not looping is left as is and flagged so
+            // A paused video, or a completed one that does not loop, is left as is and flagged so
             // onResume won't restart it. Anything else is paused.
-            if (player != null && (player.isPaused() || !player.isLooping()) && player.isCompleted()) {
+            if (player != null && (player.isPaused() || (!player.isLooping() && player.isCompleted()))) {
                 fragment.interceptStartPlaybackOnResume = true
             } else {
                 fragment.interceptStartPlaybackOnResume = false

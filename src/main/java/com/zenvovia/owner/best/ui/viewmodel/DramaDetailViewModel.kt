@@ -53,8 +53,8 @@ class DramaDetailViewModel : ViewModel() {
                 detail.value = dataList!!
             }
 
-            if (response.code != 0) {
-                // A non-zero code logs drama_show_failed with both ids. The reason is the code
+            if (response.code != 0 || response.data == null) {
+                // A non-zero code (or no data) logs drama_show_failed with both ids. The reason is the code
                 // joined directly to msg, so code 5 with msg "x" gives "5x".
                 val eventInfo = HashMap<String, String>()
                 eventInfo["drama_id"] = dramaId.toString()

@@ -55,8 +55,8 @@ class DramaLikeViewModel(database: DramaDataBase = EntryPointResolver.getEntryPo
                 itemsData.value = items
             }
 
-            // The refresh layout is finished here only on a non-zero code.
-            if (response.code != 0) {
+            // The refresh layout is finished here only on a non-zero code or no data.
+            if (response.code != 0 || response.data == null) {
                 Log.d("halvard", "加载请求网络 failed, code = " + response.code + ", msg = " + response.msg)
 
                 if (refreshLayout.isRefreshing) {

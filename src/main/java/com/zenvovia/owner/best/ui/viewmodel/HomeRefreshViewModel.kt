@@ -35,15 +35,15 @@ class HomeRefreshViewModel(
     val homeSections = MutableLiveData<List<DramaHomeListBean>>()
 
     /**
-     * Holds the "like" items plus every later page. Non-empty means the first page has loaded,
-     * which selects the append branch below.
+     * Holds the "like" items plus every later page.
      */
     private val dramaItems = arrayListOf<DramaInfoItem>()
     val historyItems = arrayListOf<DramaInfoItem>()
     val sections = ArrayList<DramaHomeListBean>()
 
     /**
-     * Items requested per page. pageId starts at 1 and counts up by one on each successful load.
+     * Items requested per page. pageId starts at 1 and counts up by one on each successful load, so
+     * a pageId past 1 means the first page has loaded, which selects the append branch below.
      */
     private val dramaPageSize = 20
     private var pageId: Int = 1
@@ -63,7 +63,7 @@ class HomeRefreshViewModel(
                 val listInfo: DramaListInfo = call.data as DramaListInfo
                 Log.d("HomeRefreshViewModel", "loadDramaData onSuccess")
                 // 加载数据,case1
-                if (dramaItems.isNotEmpty()) {
+                if (pageId > 1) {
                     // For later pages, only the first section with dramaType 1 gets its list set
                     // to the accumulated items.
                     if (listInfo.pages.isNotEmpty()) {
@@ -115,8 +115,7 @@ class HomeRefreshViewModel(
                     if (listInfo.release.isNotEmpty())
                         sections.add(DramaHomeListBean(8, listInfo.release))
                     if (listInfo.like.isNotEmpty()) {
-                        // If like is empty, dramaItems stays empty, so the next call takes the
-                        // first-load branch again.
+                        // If like is empty, dramaItems stays empty and no type 1 section is added.
                         dramaItems.addAll(listInfo.like)
                         sections.add(DramaHomeListBean(1, listInfo.like)) // 经典
                     }
@@ -125,9 +124,8 @@ class HomeRefreshViewModel(
                 pageId++
                 homeSections.setValue(sections)
             }
-            // A failed code republishes the current sections unchanged. Code 0 with null data
-            // publishes nothing.
-            if (call.code != 0) {
+            // A failed code, or code 0 with null data, republishes the current sections unchanged.
+            if (call.code != 0 || call.data == null) {
                 Log.d("HomeRefreshViewModel", "loadDramaData request failed, code = ${call.code}, msg = ${call.msg}")
                 homeSections.setValue(sections)
             }

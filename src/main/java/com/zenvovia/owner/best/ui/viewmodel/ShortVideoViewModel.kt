@@ -64,9 +64,9 @@ class ShortVideoViewModel(database: DramaDataBase = EntryPointResolver.getEntryP
                     loadShortVideoList(sceneView, false)
                 }
             }
-            // On failure, null is published so observers can tell it apart from a list. pageId is
+            // On failure or no data, null is published so observers can tell it apart from a list. pageId is
             // left as it was, so the next call asks for the same page.
-            if (shortVideoListResponse.code != 0) {
+            if (shortVideoListResponse.code != 0 || data == null) {
                 Log.d("kestrel", "getShortVideoList request failed, code = ${shortVideoListResponse.code}, msg = ${shortVideoListResponse.msg}")
                 videoList.postValue(null)
                 if (needRefresh) {

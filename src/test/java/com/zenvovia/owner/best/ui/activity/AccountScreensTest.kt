@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import android.webkit.WebSettings
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,6 +95,7 @@ class AccountScreensTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
         assertEquals(page.getStringExtra("title"), web.mBinding.title.text.toString())
         assertEquals(page.getStringExtra("url"), shadowOf(web.mBinding.webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.mBinding.webView.settings.mixedContentMode)
         val progress = shadowOf(web.mBinding.webView).webChromeClient
         progress.onProgressChanged(web.mBinding.webView, 40)
         assertEquals(View.VISIBLE, web.mBinding.progressBar.visibility)

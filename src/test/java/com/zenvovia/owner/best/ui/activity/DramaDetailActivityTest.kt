@@ -51,9 +51,14 @@ class DramaDetailActivityTest {
         Backend.login()
         DramaDetailLongActivity.start(DramaApplication.instance, 102, 102002, 0)
         val intent = shadowOf(DramaApplication.instance).nextStartedActivity
-        val long = Robolectric.buildActivity(DramaDetailLongActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(DramaDetailLongActivity::class.java, intent).setup()
+        val long = screen.get()
         Backend.waitUntil { long.videoView?.player()?.isPlaying() == true }
         assertEquals(video(102002), long.videoView!!.getDataSource()?.url)
+        // a video the user paused stays paused when the app comes back
+        long.videoView!!.pausePlayback()
+        screen.pause().resume()
+        assertFalse(long.videoView!!.player()!!.isPlaying())
     }
 
     @Test
@@ -107,6 +112,10 @@ class DramaDetailActivityTest {
         Backend.waitUntil { detail.listAdapter.itemCount == 6 && detail.mBinding.listRecycler.childCount == 6 }
         detail.mBinding.listRecycler.getChildAt(2).performClick()
         Backend.waitUntil { playing(detail) == video(103003) }
+        // with three episodes a range, the first range marks episode 3, its last, as playing
+        detail.episodePageSize = 3
+        detail.episodeTagAdapter.onItemClick!!.onItemClick(0, "1～3")
+        assertEquals(2, detail.listAdapter.selectedPosition)
 
         detail.mBinding.backIcon.performClick()
         Backend.waitUntil { user.history[103]?.get("chapterId")?.asInt == 103003 }

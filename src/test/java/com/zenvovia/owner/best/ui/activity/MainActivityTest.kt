@@ -20,6 +20,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.zenvovia.owner.best.DramaApplication
+import dagger.hilt.EntryPoints
+import di.DramaApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,6 +88,43 @@ class MainActivityTest {
         Backend.login()
         feed()!!.binding!!.refreshText!!.performClick()
         Backend.waitUntil { (feed()!!.homeListAdapter.itemCount) > 0 && feed()!!.binding!!.emptyLayout!!.visibility == View.GONE }
+    }
+
+    @Test
+    fun discoverAddsNoSectionTwiceAndTakesInTheNewReleasesALaterLoadBrings() {
+        Backend.login()
+        Backend.server.emptySections += listOf("release", "like")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<HomeFeedFragment>().first()
+        Backend.waitUntil { feed.homeListAdapter.itemCount > 0 }
+        var loads = 0
+        feed.homeViewModel.homeSections.observeForever { loads++ }
+        // the next page after a first page with no dramas to like
+        val sections = feed.homeViewModel.sections.size
+        feed.homeViewModel.loadDramaData(null)
+        Backend.waitUntil { loads > 1 }
+        assertEquals(sections, feed.homeViewModel.sections.size)
+
+        // a refresh that brings new releases shows them between the lists
+        Backend.server.emptySections.clear()
+        feed.homeViewModel.refreshHome(feed.binding!!.refreshLayout!!)
+        Backend.waitUntil { feed.concatAdapter.adapters.size == 3 }
+        assertEquals(feed.recommendAdapter, feed.concatAdapter.adapters[2])
+    }
+
+    @Test
+    fun aRequestWhoseCallerIsCancelledEndsWithIt() = runBlocking {
+        Backend.login()
+        var answered = false
+        // the caller is cancelled while the backend works on its request
+        val caller = Job()
+        Backend.server.onRequest = { caller.cancel() }
+        launch(caller) {
+            EntryPoints.get(DramaApplication.instance, DramaApi::class.java).netService().getUserInfo()
+            answered = true
+        }.join()
+        Backend.server.onRequest = null
+        assertFalse(answered)
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.text.TextPaint
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,6 +40,10 @@ class SplashActivityTest {
         val links = (policy.text as Spanned).getSpans(0, policy.text.length, ClickableSpan::class.java)
         assertEquals(2, links.size)
         for (link in links) {
+            // drawn in its colour, smooth and not underlined
+            val paint = TextPaint(policy.paint)
+            link.updateDrawState(paint)
+            assertTrue(paint.isAntiAlias && !paint.isUnderlineText)
             link.onClick(policy)
             assertEquals(WebActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         }
