@@ -82,12 +82,14 @@ internal class ListUpdateHandler(
                 } else {
                     // 后续加载时，更新内容
                     fragment.homeListAdapter.submitList(activity, fragment.isFirstLoad, allList)
-                    // A play list that the first load lacked is added before the recommend list.
-                    if (listPlayList.isNotEmpty() && !fragment.hasListPlayAdapter()) {
-                        fragment.listPlayAdapter = newListPlayAdapter(listPlayList[0].list)
-                        fragment.concatAdapter.addAdapter(fragment.concatAdapter.adapters.size - 1, fragment.listPlayAdapter)
-                    } else if (listPlayList.isNotEmpty()) {
-                        fragment.listPlayAdapter.submitList(listPlayList[0].list)
+                    if (listPlayList.isNotEmpty()) {
+                        // A play list that the first load lacked is added before the recommend list.
+                        if (!fragment.hasListPlayAdapter()) {
+                            fragment.listPlayAdapter = newListPlayAdapter(listPlayList[0].list)
+                            fragment.concatAdapter.addAdapter(fragment.concatAdapter.adapters.size - 1, fragment.listPlayAdapter)
+                        } else {
+                            fragment.listPlayAdapter.submitList(listPlayList[0].list)
+                        }
                     }
                     fragment.recommendAdapter.submitList(activity, fragment.isFirstLoad, recommendList)
                 }
