@@ -3,8 +3,8 @@ package com.zenvovia.owner.best.utils.googlepay
 import app.analytics.AnalyticsTracker
 import app.data.entity.CacheEntry
 import com.zenvovia.owner.best.DramaApplication
-import d3.e_2
-import d3.g_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import app.entrypoint.EntryPointResolver
 import di.ApiService
 import app.util2.MainThread
@@ -13,9 +13,9 @@ import app.util.AppUtils
 class ConsumeResultHandler(
     private val token: String,
     private val storeId: String,
-    private val nextCallback: g_2?
-) : g_2 {
-    override fun onConsumeResponse(billingResult: e_2, purchaseToken: String) {
+    private val nextCallback: ConsumeResponseListener?
+) : ConsumeResponseListener {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         // Only a code of 0 tracks the event, stores the order and may post to the main thread.
         if (billingResult.responseCode == 0) {
             AnalyticsTracker.getInstance().trackEvent("coin_order_consume")

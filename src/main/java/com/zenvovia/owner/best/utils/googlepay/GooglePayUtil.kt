@@ -44,7 +44,7 @@ class GooglePayUtil {
     }
 
     interface QueryProductCallback {
-        fun onSuccess(productList: List<d3.h_2>)
+        fun onSuccess(productList: List<ProductDetails>)
 
         fun onFailed() {}
 

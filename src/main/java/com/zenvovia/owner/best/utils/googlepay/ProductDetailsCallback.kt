@@ -1,14 +1,14 @@
 package com.zenvovia.owner.best.utils.googlepay
 
 import com.android.billingclient.api.ProductDetails
-import d3.e_2
-import d3.i_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResponseListener
 import app.util2.MainThread
 
 class ProductDetailsCallback(
     private val googlePayUtil: GooglePayUtil,
     listener: GooglePayUtil.ProductDetailsListener
-) : i_2 {
+) : ProductDetailsResponseListener {
     /**
      * ProductListener must be a subtype of GooglePayUtil.ProductDetailsListener for this
      * assignment to compile.
@@ -16,7 +16,7 @@ class ProductDetailsCallback(
     private val listener: GooglePayUtil.ProductDetailsListener = listener
 
     override fun onProductDetailsResponse(
-        billingResult: e_2,
+        billingResult: BillingResult,
         productdetails: ArrayList<ProductDetails>
     ) {
         logd(

@@ -6,7 +6,7 @@ import app.binding.DramaDetailActivityBinding
  * Clears cached chapters so neighbour lookups cannot reuse stale entries, then reloads the current
  * chapter as a first load with the activity's autoPay.
  */
-suspend fun ReloadDramaChapterJob(activity: DramaDetailActivity, binding: DramaDetailActivityBinding?) {
+suspend fun reloadDramaChapter(activity: DramaDetailActivity, binding: DramaDetailActivityBinding?) {
     activity.chapters.clear()
     binding?.sceneView?.let {
         activity.viewModel.loadDramaDetail(
