@@ -9,17 +9,17 @@ import com.zenvovia.owner.best.ui.base.BaseBindingActivity
 import easydialog.EasyDialog
 
 /**
- * With type 0, ctx must be a DramaDetailActivityBinding and binding2 a DramaDetailActivity. Any
+ * With type 0, ctx must be a DramaDetailActivityBinding and hostActivity a DramaDetailActivity. Any
  * other type expects an EasyDialog and a SplashActivity. A mismatch throws ClassCastException.
  */
-class ActionClickListener2(private val ctx: Any, private val binding2: BaseBindingActivity<*>, private val type: Int) : View.OnClickListener {
+class ActionClickListener2(private val ctx: Any, private val hostActivity: BaseBindingActivity<*>, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val titleDetailText = ctx as DramaDetailActivityBinding
-                val activity = binding2 as DramaDetailActivity
-                titleDetailText.videoDetailContainer.visibility = View.VISIBLE
-                titleDetailText.titleDetailText?.text = activity.bookName
+                val detailBinding = ctx as DramaDetailActivityBinding
+                val activity = hostActivity as DramaDetailActivity
+                detailBinding.videoDetailContainer.visibility = View.VISIBLE
+                detailBinding.titleDetailText?.text = activity.bookName
                 // Clears the selection, then refills the list from episodeList.
                 activity.listAdapter.apply { selectedPosition = -1; items.clear(); items.addAll(activity.episodeList); notifyDataSetChanged() }
                 // launch the episode loader in the activity's lifecycle scope
@@ -27,11 +27,11 @@ class ActionClickListener2(private val ctx: Any, private val binding2: BaseBindi
             }
             else -> {
                 val dialog = ctx as EasyDialog
-                val activity2 = binding2 as SplashActivity
+                val splashActivity = hostActivity as SplashActivity
                 // The dialog is dismissed before the activity finishes, so it is not left over a
                 // closing window.
                 dialog.dismiss()
-                activity2.finish()
+                splashActivity.finish()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.drama.chapter
 
 import android.database.Cursor
-import billing.BillingResult
-import billing.PurchaseListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import com.zenvovia.owner.best.ui.activity.DramaHistoryActivity
 import com.zenvovia.owner.best.ui.video.scene.shortvideo.ShortVideoSceneView
 import com.zenvovia.owner.best.utils.googlepay.GooglePayUtil
@@ -13,8 +13,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.common.Utils
 import playback.PlaybackRecord
 import record.PlaybackRecordRepository
-import refresh.RefreshListener
-import refreshlayout.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import scene.ShortVideoSceneListener
 
 /**
@@ -23,15 +23,15 @@ import scene.ShortVideoSceneListener
  */
 class TaskCallbackAdapter(val target: Any?, val type: Int) :
     ShortVideoSceneListener,
-    RefreshListener,
-    PurchaseListener,
+    OnRefreshListener,
+    ConsumeResponseListener,
     PlaybackRecordRepository.RecordCallback,
     Continuation<Any?, Any?> {
     override fun onDetach() {
         (target as ShortVideoSceneView).sceneViewListener?.onDetach()
     }
 
-    override fun onRefresh(event: RefreshEvent) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         (target as DramaHistoryActivity).viewModel.loadHistoryList()
     }
 
