@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.ApiInfo;
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.cz0;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.AuthCredential;

@@ -3,6 +3,8 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Each field in the parcel has its own header, and the low 16 bits of that header are the field
  * id.
@@ -12,7 +14,7 @@ public final class AuthParcelDataCreator implements Parcelable.Creator<AuthParce
     public final AuthParcelData createFromParcel(Parcel parcel) {
         // validateHeader returns the position where this object's data ends, and the loop below
         // stops there.
-        int end = safeparcel.ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: null for strings, false for flags. Id
         // 1 is never read.
         String field2 = null;
@@ -37,60 +39,60 @@ public final class AuthParcelDataCreator implements Parcelable.Creator<AuthParce
             // 10, 12 and 13.
             switch ((char) header) {
                 case 2:
-                    field2 = safeparcel.ParcelReader.readString(header, parcel);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = safeparcel.ParcelReader.readString(header, parcel);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = safeparcel.ParcelReader.readString(header, parcel);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = safeparcel.ParcelReader.readString(header, parcel);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = safeparcel.ParcelReader.readString(header, parcel);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    field7 = safeparcel.ParcelReader.readString(header, parcel);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\b':
-                    field8 = safeparcel.ParcelReader.readString(header, parcel);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\t':
-                    field9 = safeparcel.ParcelReader.readString(header, parcel);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
-                    flag10 = safeparcel.ParcelReader.readBoolean(header, parcel);
+                    flag10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    flag11 = safeparcel.ParcelReader.readBoolean(header, parcel);
+                    flag11 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\f':
-                    field12 = safeparcel.ParcelReader.readString(header, parcel);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\r':
-                    field13 = safeparcel.ParcelReader.readString(header, parcel);
+                    field13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    field14 = safeparcel.ParcelReader.readString(header, parcel);
+                    field14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
-                    field15 = safeparcel.ParcelReader.readString(header, parcel);
+                    field15 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 16:
-                    flag16 = safeparcel.ParcelReader.readBoolean(header, parcel);
+                    flag16 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 17:
-                    field17 = safeparcel.ParcelReader.readString(header, parcel);
+                    field17 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    safeparcel.ParcelReader.skipField(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        safeparcel.ParcelReader.ensureAtEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order, from 2 to 17.
         return new AuthParcelData(field2, field3, field4, field5, field6, field7, field8, field9, flag10, flag11, field12, field13, field14, field15, flag16, field17);
     }

@@ -7,7 +7,7 @@ import com.google.firebase.auth.internal.zzg;
 import com.google.firebase.auth.internal.zzr;
 import com.google.firebase.auth.internal.zzx;
 
-import common.Validation;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class EmailPasswordSignInTask extends AuthTask {
     @NonNull public final String email;
@@ -17,8 +17,8 @@ public final class EmailPasswordSignInTask extends AuthTask {
 
     public EmailPasswordSignInTask(String email, String password, String tenantId, String captchaToken) {
         super(2);
-        Validation.requireNonEmpty("email cannot be null or empty", email);
-        Validation.requireNonEmpty("password cannot be null or empty", password);
+        Preconditions.checkNotEmpty(email, "email cannot be null or empty");
+        Preconditions.checkNotEmpty(password, "password cannot be null or empty");
         this.email = email;
         this.password = password;
         this.tenantId = tenantId;

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 /** Cache for certain sensitive activity flows. */
 public final class PhoneAuthCache {
 
-  public static final collection.LookupMap pendingRequests = new collection.LookupMap<>();
+  public static final androidx.collection.ArrayMap pendingRequests = new androidx.collection.ArrayMap<>();
 
   public static void putPending(String phoneNumber, AuthCall method) {
     pendingRequests.put(

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 
-import statuscodes.StatusFormatter;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 public final class PhoneVerificationCallback extends BaseVerificationCallback {
     public final PhoneAuthOwner owner;
@@ -49,7 +49,7 @@ public final class PhoneVerificationCallback extends BaseVerificationCallback {
 
     @Override
     public final void onVerificationFailed(Status status) {
-        PhoneAuthOwner.logger.error(com.applovin.impl.mediation.ads.c_2.f("SMS verification code request failed: ", StatusFormatter.format(status.getStatusCode()), " ", status.getStatusMessage()));
+        PhoneAuthOwner.logger.error(com.applovin.impl.mediation.ads.c_2.f("SMS verification code request failed: ", CommonStatusCodes.getStatusCodeString(status.getStatusCode()), " ", status.getStatusMessage()));
         PendingVerification entry = (PendingVerification) this.owner.pending.get(this.key);
         if (entry == null) {
             return;

@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.internal.zzg;
 import com.google.firebase.auth.internal.zzx;
@@ -23,11 +24,11 @@ public final class ReloadUserCall extends AuthCall {
 
     String refreshToken = user.zzf();
     ResponseTarget target = this.target;
-    validation.Checks.checkNotEmpty(refreshToken);
-    validation.Checks.checkNotNull(target);
+    Preconditions.checkNotEmpty(refreshToken);
+    Preconditions.checkNotNull(target);
     AuthBackend backend = caller.backend;
     ResultForwarder forwarder = new ResultForwarder(target, AuthApi.errorHandler);
-    validation.Checks.checkNotEmpty(refreshToken);
+    Preconditions.checkNotEmpty(refreshToken);
     backend.fetchAccessToken(refreshToken, new TokenCallback(backend, forwarder, 1));
   }
 

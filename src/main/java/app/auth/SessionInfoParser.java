@@ -3,7 +3,7 @@ package app.auth;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import com.google.android.gms.common.util.Strings;
 
 public final class SessionInfoParser implements AdNetwork {
     public String sessionInfo;
@@ -15,7 +15,7 @@ public final class SessionInfoParser implements AdNetwork {
     @Override
     public final AdNetwork parse(String json) throws ProtocolException {
         try {
-            this.sessionInfo = StringDecoder.decode(new JSONObject(json).optString("sessionInfo", null));
+            this.sessionInfo = Strings.emptyToNull(new JSONObject(json).optString("sessionInfo", null));
             return this;
         }
         catch (NullPointerException e) {

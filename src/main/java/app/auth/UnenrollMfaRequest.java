@@ -1,5 +1,6 @@
 package app.auth;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.internal.zzg;
 
@@ -15,10 +16,10 @@ public final class UnenrollMfaRequest extends AuthOperation {
      */
     public UnenrollMfaRequest(String cachedTokenState, String uid, String enrollmentId) {
         super(2);
-        precondition.Checks.checkNotEmpty(cachedTokenState);
+        Preconditions.checkNotEmpty(cachedTokenState);
         this.cachedTokenState = cachedTokenState;
 
-        precondition.Checks.checkNotEmpty(uid);
+        Preconditions.checkNotEmpty(uid);
         this.uid = uid;
 
         this.enrollmentId = enrollmentId;
@@ -32,13 +33,13 @@ public final class UnenrollMfaRequest extends AuthOperation {
         String uid = this.uid;
         String enrollmentId = this.enrollmentId;
         OperationCallbacks callbacks = this.callbacks;
-        precondition.Checks.checkNotEmptyWithMessage("cachedTokenState should not be empty.", cachedTokenState);
-        precondition.Checks.checkNotEmptyWithMessage("uid should not be empty.", uid);
-        precondition.Checks.checkNotNull(callbacks);
+        Preconditions.checkNotEmpty(cachedTokenState, "cachedTokenState should not be empty.");
+        Preconditions.checkNotEmpty(uid, "uid should not be empty.");
+        Preconditions.checkNotNull(callbacks);
         AuthApiClient apiClient = backend.apiClient;
         ResultHandler adapter = new ResultHandler(callbacks, AuthBackend.config);
-        precondition.Checks.checkNotEmpty(cachedTokenState);
-        precondition.Checks.checkNotEmpty(uid);
+        Preconditions.checkNotEmpty(cachedTokenState);
+        Preconditions.checkNotEmpty(uid);
         // The token state goes to withToken. The uid, enrollmentId and adapter travel inside the
         // callback.
         apiClient.withToken(cachedTokenState, new dispatch.ClientCallback(apiClient, uid, enrollmentId, adapter, 3));
