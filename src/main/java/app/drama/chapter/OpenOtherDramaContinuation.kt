@@ -7,7 +7,7 @@ import com.zenvovia.owner.best.ui.activity.DramaDetailActivity
 import app.video.ShortVideoItem
 import di.DramaApi
 
-suspend fun DramaDetailActivity.openOtherDrama() {
+suspend fun DramaDetailActivity.openOtherDramaTask() {
 
     // Requests one list of drama entries from the service.
     val netService = EntryPointResolver.getEntryPoint(DramaApplication.instance, DramaApi::class.java).netService()
@@ -22,16 +22,16 @@ suspend fun DramaDetailActivity.openOtherDrama() {
             // Takes the first recommendation that is not the drama already shown, so the current
             // one is never reopened.
             val recommend = recommendation.firstOrNull { responseDizOutput ->
-                responseDizOutput.bookId != this@openOtherDrama.bookId
+                responseDizOutput.bookId != this@openOtherDramaTask.bookId
             }
             // If nothing qualifies, the fields stay as they were and the current drama is rebuilt.
             recommend?.run {
-                this@openOtherDrama.bookId = bookId
+                this@openOtherDramaTask.bookId = bookId
                 // Inside this run block, a bare chapterId resolves to the recommendation's own
                 // value.
-                this@openOtherDrama.chapterId = chapterId
-                this@openOtherDrama.coverUrl = coverUrl
-                this@openOtherDrama.totalChapter = chapters
+                this@openOtherDramaTask.chapterId = chapterId
+                this@openOtherDramaTask.coverUrl = coverUrl
+                this@openOtherDramaTask.totalChapter = chapters
             }
         }
     }
@@ -63,7 +63,7 @@ suspend fun DramaDetailActivity.openOtherDrama() {
     curItem = 0
     mBinding?.sceneView?.pageView()?.setCurrentItem(0, false)
     mBinding?.sceneView?.run {
-        this@openOtherDrama.viewModel.loadDramaDetail(this, true, bookId, chapterId, autoPay, isRecommend)
+        this@openOtherDramaTask.viewModel.loadDramaDetail(this, true, bookId, chapterId, autoPay, isRecommend)
     }
     episodeDataList.clear()
     initEpisodeRecycleViewData()

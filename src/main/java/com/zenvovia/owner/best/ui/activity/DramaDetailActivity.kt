@@ -41,7 +41,7 @@ import app.drama.chapter.ActionClickListener2
 import app.home.refresh.FunctionObserver
 import app.drama.chapter.ActionClickListener
 import app.drama.chapter.ChapterPreloadHandler
-import app.drama.chapter.openOtherDrama as openOtherDramaTask
+import app.drama.chapter.openOtherDramaTask
 import app.drama.chapter.DramaDetailListener
 import app.drama.chapter.DramaDetailEventListener
 import app.drama.chapter.RefreshListener
