@@ -2,7 +2,6 @@ package app.auth;
 
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 
@@ -19,11 +18,11 @@ public final class PhoneVerificationCallback extends BaseVerificationCallback {
     @Override
     public final void onCodeSent(String verificationId) {
         PhoneAuthOwner.logger.debug("onCodeSent");
-        PendingVerification entry = (PendingVerification) this.owner.pending.get(this.key);
+        PendingVerification entry = this.owner.pending.get(this.key);
         if (entry == null) {
             return;
         }
-        for (BaseVerificationCallback callback : (ArrayList<BaseVerificationCallback>) entry.callbacks) {
+        for (BaseVerificationCallback callback : entry.callbacks) {
             callback.onCodeSent(verificationId);
         }
         entry.codeSent = true;
@@ -31,7 +30,7 @@ public final class PhoneVerificationCallback extends BaseVerificationCallback {
         if (entry.timeoutMillis <= 0) {
             PhoneAuthOwner phoneAuthOwner = this.owner;
             String key = this.key;
-            PendingVerification entry2 = (PendingVerification) phoneAuthOwner.pending.get(key);
+            PendingVerification entry2 = phoneAuthOwner.pending.get(key);
             if (entry2 != null) {
                 if (!entry2.finished) {
                     phoneAuthOwner.markTimedOut(key);
@@ -50,11 +49,11 @@ public final class PhoneVerificationCallback extends BaseVerificationCallback {
     @Override
     public final void onVerificationFailed(Status status) {
         PhoneAuthOwner.logger.error(com.applovin.impl.mediation.ads.c_2.f("SMS verification code request failed: ", CommonStatusCodes.getStatusCodeString(status.getStatusCode()), " ", status.getStatusMessage()));
-        PendingVerification entry = (PendingVerification) this.owner.pending.get(this.key);
+        PendingVerification entry = this.owner.pending.get(this.key);
         if (entry == null) {
             return;
         }
-        for (BaseVerificationCallback callback : (ArrayList<BaseVerificationCallback>) entry.callbacks) {
+        for (BaseVerificationCallback callback : entry.callbacks) {
             callback.onVerificationFailed(status);
         }
         this.owner.removeEntry(this.key);

@@ -42,10 +42,10 @@ public final class UserData {
     this.displayName = displayName;
     this.photoUrl = photoUrl;
 
-    List providerDataList = (List) providerData.entries;
+    List providerDataList = providerData.entries;
     this.providerData = new ProviderInfoList();
     if (providerDataList != null) {
-      ((List) this.providerData.entries).addAll(providerDataList);
+      this.providerData.entries.addAll(providerDataList);
     }
 
     this.refreshToken = refreshToken;
