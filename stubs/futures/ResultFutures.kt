@@ -10,7 +10,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-abstract class AbstractResultFuture<V> : listenable.ListenableFuture<V> {
+abstract class AbstractResultFuture<V> : com.google.common.util.concurrent.ListenableFuture<V> {
     class Cancellation(val interrupt: Boolean)
 
     class Failure(val exception: Throwable)

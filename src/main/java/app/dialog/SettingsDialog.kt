@@ -12,7 +12,7 @@ class SettingsDialog(mActivity: SettingActivity) : BaseDialog<DialogDeleteAccoun
         @JvmField
         val DEFAULT_FLAGS = 0
     }
-    val activity2: Activity = mActivity
+    val settingActivity: Activity = mActivity
     var animator: ObjectAnimator? = null
     var onToggle: ((Boolean) -> Unit)? = null
 

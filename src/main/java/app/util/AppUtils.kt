@@ -165,17 +165,17 @@ open class AppUtils() {
         }
 
         @JvmStatic
-        fun readLeInt(i: Int, bArr: ByteArray): Long {
-            val j = (bArr[i].toLong() and 255L)
-            val j2 = (bArr[i + 1].toLong() and 255L)
-            return (j or (j2 shl 8) or ((bArr[i + 2].toLong() and 255L) shl 16) or ((bArr[i + 3].toLong() and 255L) shl 24)) and 4294967295L
+        fun readLeInt(i: Int, byteArray: ByteArray): Long {
+            val j = (byteArray[i].toLong() and 255L)
+            val j2 = (byteArray[i + 1].toLong() and 255L)
+            return (j or (j2 shl 8) or ((byteArray[i + 2].toLong() and 255L) shl 16) or ((byteArray[i + 3].toLong() and 255L) shl 24)) and 4294967295L
         }
 
         @JvmStatic
-        fun writeLeInt(value: Long, bArr: ByteArray, i: Int) {
+        fun writeLeInt(value: Long, byteArray: ByteArray, i: Int) {
             var j = value
             for (i2 in 0..3) {
-                bArr[i + i2] = (j and 255).toByte()
+                byteArray[i + i2] = (j and 255).toByte()
                 j = j shr 8
             }
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
-import listenable.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Exposes a coroutine job as a ListenableFuture. All future state lives in delegate, and the job
