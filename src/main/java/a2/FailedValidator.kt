@@ -17,7 +17,7 @@ class FailedValidator<T : Any> internal constructor(
 
     init {
         // The stack trace is rewritten once here, before any throw can happen.
-        error.stackTrace = ld.n_2.i(error.stackTrace).toTypedArray()
+        error.stackTrace = error.stackTrace.drop(2).toTypedArray()
     }
 
     /**

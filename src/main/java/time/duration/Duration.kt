@@ -25,10 +25,10 @@ class Duration : Comparable<Duration> {
             // The low bit tags the unit: 1 means milliseconds, 0 means nanoseconds, and the value
             // sits in the other 63 bits. Both infinities are odd, so they are excluded from the
             // millisecond path. Example: raw 7 gives 3 ms.
-            val j2 = if ((l and 1).toInt() == 1 && l != positiveInfinity && l != negativeInfinity) {
+            val millis = if ((l and 1).toInt() == 1 && l != positiveInfinity && l != negativeInfinity) {
                 l shr 1
             } else {
-                val convert: TimeUnit2 = TimeUnit2.MILLISECONDS
+                val convert: DurationUnit = DurationUnit.MILLISECONDS
                 when (l) {
                     positiveInfinity -> {
                         Long.MAX_VALUE
@@ -39,12 +39,12 @@ class Duration : Comparable<Duration> {
                     else -> {
                         // Here the low bit is always 0, so the source is nanoseconds. Example: raw
                         // 4,000,000 gives 2,000,000 ns, which is 2 ms; the conversion truncates.
-                        val source = if ((l and 1).toInt() == 0) TimeUnit2.NANOSECONDS else convert
+                        val source = if ((l and 1).toInt() == 0) DurationUnit.NANOSECONDS else convert
                         convert.timeUnit.convert(l shr 1, source.timeUnit)
                     }
                 }
             }
-            return j2
+            return millis
         }
 
         @JvmStatic

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.ads.internal.client.zzl;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class o00 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzl zzl = null;
         String str = null;
         // Each field starts with an int header whose low 16 bits (the char cast) are its tag.
@@ -20,15 +20,15 @@ public final class o00 implements Parcelable.Creator {
             // Tag 2 is the zzl and tag 3 the string. Other tags are skipped, so unknown fields are
             // tolerated.
             if (s == 2) {
-                zzl = ParcelReader.readParcelable(parcel, readInt, com.google.android.gms.ads.internal.client.zzl.CREATOR);
+                zzl = SafeParcelReader.createParcelable(parcel, readInt, com.google.android.gms.ads.internal.client.zzl.CREATOR);
             } else if (s != 3) {
-                ParcelReader.skipField(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str = ParcelReader.readString(readInt, parcel);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
         // Checks that reading stopped at the end recorded in the header.
-        ParcelReader.checkEnd(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new n00(zzl, str);
     }
 

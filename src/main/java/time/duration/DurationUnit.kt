@@ -3,7 +3,7 @@ package time.duration
 import java.util.concurrent.TimeUnit
 
 /** The units Duration converts between, each with its java.util.concurrent twin. */
-enum class TimeUnit2(val timeUnit: TimeUnit) {
+enum class DurationUnit(val timeUnit: TimeUnit) {
     NANOSECONDS(TimeUnit.NANOSECONDS),
     MILLISECONDS(TimeUnit.MILLISECONDS),
 }
