@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         try {
             // POST_NOTIFICATIONS is a runtime permission only from API 33; older versions request
             // nothing here, and any exception is swallowed.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PermissionUtils.permission("android.permission.POST_NOTIFICATIONS")
                     .rationale(RationaleHandler())
                     .callback(PermissionResultCallback(this))

@@ -3,6 +3,7 @@ package com.zenvovia.owner.best.utils.googlepay
 import app.analytics.AnalyticsTracker
 import app.data.entity.CacheEntry
 import com.zenvovia.owner.best.DramaApplication
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import app.entrypoint.EntryPointResolver
@@ -17,7 +18,7 @@ class ConsumeResultHandler(
 ) : ConsumeResponseListener {
     override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         // Only a code of 0 tracks the event, stores the order and may post to the main thread.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             AnalyticsTracker.getInstance().trackEvent("coin_order_consume")
             val orderEntity =
                 CacheEntry(
