@@ -18,35 +18,35 @@ class DispatchListener(
     val kind: Int
 ) : OnRefreshListener, app.util2.OnItemClickListener<Any?>, RecyclerAdapter.ItemClickListener {
     /**
-     * Kind 1 reads i as a page index and value as a nullable string. Any other kind reads value as
-     * a drama item. A null value does nothing.
+     * Kind 1 reads page as an episode page index and value as a nullable string. Any other kind
+     * reads value as a drama item. A null value does nothing.
      */
-    override fun onItemClick(i: Int, value: Any?) {
+    override fun onItemClick(page: Int, value: Any?) {
         when(kind) {
             1 -> {
-                val fragment = target as com.zenvovia.owner.best.ui.activity.DramaDetailActivity
+                val activity = target as com.zenvovia.owner.best.ui.activity.DramaDetailActivity
                 val json: String? = value as String?
                 json?.let {
                     val list = java.util.ArrayList<com.zenvovia.owner.best.net.entity.DramaEpisodeInfo>()
 
                     // A page that starts past the end is skipped. A start exactly at the end gives
-                    // an empty list. Example: pageSize 30, 75 episodes, i 2 copies 60..75 (15
-                    // items); i 3 starts at 90 and is skipped.
-                    if (fragment.episodePageSize * i <= fragment.episodeList.size) {
+                    // an empty list. Example: pageSize 30, 75 episodes, page 2 copies 60..75 (15
+                    // items); page 3 starts at 90 and is skipped.
+                    if (activity.episodePageSize * page <= activity.episodeList.size) {
                         // When the episode count equals the page end, this falls to the else
                         // branch, which yields the same range.
-                        if (fragment.episodeList.size > fragment.episodePageSize * (i + 1)) {
+                        if (activity.episodeList.size > activity.episodePageSize * (page + 1)) {
                             list.addAll(
-                                fragment.episodeList.subList(
-                                    fragment.episodePageSize * i,
-                                    fragment.episodePageSize * (i + 1)
+                                activity.episodeList.subList(
+                                    activity.episodePageSize * page,
+                                    activity.episodePageSize * (page + 1)
                                 )
                             )
                         } else {
                             list.addAll(
-                                fragment.episodeList.subList(
-                                    fragment.episodePageSize * i,
-                                    fragment.episodeList.size
+                                activity.episodeList.subList(
+                                    activity.episodePageSize * page,
+                                    activity.episodeList.size
                                 )
                             )
                         }
@@ -54,25 +54,25 @@ class DispatchListener(
 
                         // chapterOrder is 1-based: chapter 65 with pageSize 30 is position 64,
                         // page 2, index 4, so 4 is passed. Other pages pass -1.
-                        val currentPage = (fragment.chapterOrder - 1) / fragment.episodePageSize
-                        if (currentPage == i) {
-                            val index = (fragment.chapterOrder - 1) % fragment.episodePageSize
-                            fragment.listAdapter.updateEpisodes(index, list)
+                        val currentPage = (activity.chapterOrder - 1) / activity.episodePageSize
+                        if (currentPage == page) {
+                            val index = (activity.chapterOrder - 1) % activity.episodePageSize
+                            activity.listAdapter.updateEpisodes(index, list)
                         } else {
-                            fragment.listAdapter.updateEpisodes(-1, list)
+                            activity.listAdapter.updateEpisodes(-1, list)
                         }
-                        fragment.mBinding?.listRecycler?.scrollToPosition(0)
+                        activity.mBinding?.listRecycler?.scrollToPosition(0)
                     }
                 }
             }
             else -> {
-                val fragment = target as com.zenvovia.owner.best.ui.activity.DramaLikeActivity
+                val activity = target as com.zenvovia.owner.best.ui.activity.DramaLikeActivity
                 val item: com.zenvovia.owner.best.net.entity.DramaInfoItem? = value as com.zenvovia.owner.best.net.entity.DramaInfoItem?
 
                 item?.let {
                     // The like screen is finished before the detail screen is started from it.
-                    fragment.finish()
-                    DramaDetailActivity.start(fragment, item.bookId, item.chapterId, 0, item.chapters,
+                    activity.finish()
+                    DramaDetailActivity.start(activity, item.bookId, item.chapterId, 0, item.chapters,
                         item.coverUrl, 0, 5)
                 }
             }
@@ -84,7 +84,7 @@ class DispatchListener(
      * or storeId does nothing.
      */
     override fun onItemClick(adapter: RecyclerAdapter<*>, view: android.view.View, position: Int) {
-        val fragment = target as com.zenvovia.owner.best.ui.activity.PayCoinDialogActivity
+        val activity = target as com.zenvovia.owner.best.ui.activity.PayCoinDialogActivity
         val itemViewType = adapter.getItemViewType(position)
         if (itemViewType == 0) {
             val good = adapter.getItem(position) as com.zenvovia.owner.best.net.entity.pay.GoodsItemList.Good?
@@ -95,7 +95,7 @@ class DispatchListener(
                     AnalyticsTracker.getInstance().trackEventWithParams(
                         "coin_request",
                         mapOf("from" to "dlg", "suk" to storeId))
-                    com.zenvovia.owner.best.utils.googlepay.PayDataManager.startPurchase(storeId, fragment, fragment.payIntentData)
+                    com.zenvovia.owner.best.utils.googlepay.PayDataManager.startPurchase(storeId, activity, activity.payIntentData)
                 }
             }
         } else if (itemViewType == 1) {
@@ -106,7 +106,7 @@ class DispatchListener(
                     AnalyticsTracker.getInstance().trackEventWithParams(
                         "coin_request",
                         mapOf("from" to "dlg", "suk" to storeId))
-                    com.zenvovia.owner.best.utils.googlepay.PayDataManager.startPurchase(storeId, fragment, fragment.payIntentData)
+                    com.zenvovia.owner.best.utils.googlepay.PayDataManager.startPurchase(storeId, activity, activity.payIntentData)
                 }
             }
         }
