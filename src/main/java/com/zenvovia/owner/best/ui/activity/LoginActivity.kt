@@ -86,8 +86,8 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         //点击事件
         val builder = SpannableStringBuilder()
         val text = "if you conntinue,we will assume you have read and Agree to the Service Agreement and Privacy Policy"
-        val start = text.indexOf("Service Agreement")
-        val start2 = text.indexOf("Privacy Policy")
+        val serviceStart = text.indexOf("Service Agreement")
+        val privacyStart = text.indexOf("Privacy Policy")
         //设置内容
         builder.append(text)
         val serviceSpan = TermsOfServiceSpan2(this, Color.parseColor("#FF8DBD"))
@@ -95,8 +95,8 @@ class LoginActivity : Hilt_LoginActivity<LoginBinding>() {
         // 17 and 14 are the lengths of "Service Agreement" and "Privacy Policy". Changing the text
         // means updating both. A missing phrase gives index -1, which setSpan rejects with an
         // exception.
-        builder.setSpan(serviceSpan, start, start + 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(privacySpan, start2, start2 + 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(serviceSpan, serviceStart, serviceStart + 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacySpan, privacyStart, privacyStart + 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the spans' onClick never fires.
         mBinding.policyText.setMovementMethod(LinkMovementMethod.getInstance())
         mBinding.policyText.text = builder
