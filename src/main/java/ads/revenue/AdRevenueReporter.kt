@@ -82,19 +82,19 @@ object AdRevenueReporter {
             // Negative values skip the per-impression event but are still added to the running
             // total below.
             if (revenue >= 0.0f) {
-                val params2: Bundle = Bundle()
-                params2.putDouble("value", dRevenue)
-                params2.putString("currency", "USD")
-                analytics.logEvent("Ad_Impression_Revenue", params2)
+                val impressionParams: Bundle = Bundle()
+                impressionParams.putDouble("value", dRevenue)
+                impressionParams.putString("currency", "USD")
+                analytics.logEvent("Ad_Impression_Revenue", impressionParams)
             }
             val newRevenue = totalRevenue + revenue
             // Example with the default 0.01: a stored 0.004 plus a new 0.007 gives 0.011, so the
             // event carries 0.011 and the total restarts at 0.
             if (newRevenue >= ltvThreshold!!.revenue) {
-                val params3: Bundle = Bundle()
-                params3.putDouble("value", newRevenue.toDouble())
-                params3.putString("currency", "USD")
-                analytics.logEvent(ltvThreshold!!.reportKey, params3)
+                val ltvParams: Bundle = Bundle()
+                ltvParams.putDouble("value", newRevenue.toDouble())
+                ltvParams.putString("currency", "USD")
+                analytics.logEvent(ltvThreshold!!.reportKey, ltvParams)
                 val mmkv = CryptoUtils.defaultMmkv()
                 mmkv.putFloat("TaiChi3_Total_REVENUE", 0.0f)
                 mmkv.commit()
